@@ -1,0 +1,114 @@
+package com.app.ezeepayglobal.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.app.ezeepayglobal.R;
+import com.app.ezeepayglobal.interfaces.IsdCallInterface;
+import com.app.ezeepayglobal.models.CountryCode;
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+/**
+ * List adapter for ISD country codes. A row click reports the tapped code and its position through
+ * IsdCallInterface.
+ */
+public class CountryCodeSignUpAdapter extends BaseAdapter {
+    private Context mContext;
+    private ArrayList<CountryCode> mCountryCodeArrayList;
+    private ArrayList<CountryCode> mOldcountryCodeArrayList;
+    private IsdCallInterface mOkCancelCallback;
+
+    public CountryCodeSignUpAdapter(Context context, ArrayList<CountryCode> isdCodeArrayList, IsdCallInterface okCancelCallback) {
+        this.mContext = context;
+        this.mCountryCodeArrayList = isdCodeArrayList;
+        this.mOkCancelCallback = okCancelCallback;
+    }
+
+    @Override
+    public int getCount() {
+        return mCountryCodeArrayList.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return mCountryCodeArrayList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // Rows are recycled, and the ViewHolder kept in the view tag avoids repeated findViewById
+        // lookups.
+        final ViewHolder holder;
+        LayoutInflater layoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        if (view == null) {
+            view = layoutInflater.inflate(R.layout.isd_list_item, null);
+            holder = new ViewHolder();
+            holder.linParent = (LinearLayout) view.findViewById(R.id.linParent);
+            holder.txtTitle = (TextView) view.findViewById(R.id.isd_code);
+            holder.textCountryCode = (TextView) view.findViewById(R.id.isd_country_name);
+            holder.icon = (TextView) view.findViewById(R.id.isd_drodown_arrow);
+            holder.countryFlag = (ImageView) view.findViewById(R.id.id_country_flag);
+            holder.bracketClose = (TextView) view.findViewById(R.id.bracket_close);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+
+        holder.txtTitle.setText(mCountryCodeArrayList.get(i).getIsdCodeText());
+        holder.textCountryCode.setText(mCountryCodeArrayList.get(i).getName());
+        // Each view's tag holds the ISD code text, so the click handler can read it back from
+        // whichever view gets the click.
+        holder.linParent.setTag(mCountryCodeArrayList.get(i).getIsdCodeText());
+        holder.txtTitle.setTag(mCountryCodeArrayList.get(i).getIsdCodeText());
+        holder.textCountryCode.setTag(mCountryCodeArrayList.get(i).getIsdCodeText());
+        holder.countryFlag.setTag(mCountryCodeArrayList.get(i).getCountryFlag());
+        holder.bracketClose.setTag(mCountryCodeArrayList.get(i).getIsdCodeText());
+
+        // A null flag makes isEmpty() throw, and the catch lets the row render without a flag.
+        // When loading fails, Glide shows the launcher icon instead.
+        try {
+            if (!mCountryCodeArrayList.get(i).getCountryFlag().isEmpty()) {
+                Glide.with(mContext).load(mCountryCodeArrayList.get(i).getCountryFlag()).error(R.mipmap.ic_launcher).into(holder.countryFlag);
+            }
+        } catch (Exception ex){ }
+
+        holder.linParent.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                String txt = (String) v.getTag();
+                // i indexes the list held at bind time, so after filterList it refers to the
+                // filtered list, not the original.
+                mOkCancelCallback.isdCallInterface(txt, i);
+            }
+        });
+
+        return view;
+    }
+
+    /**
+     * This keeps the given list by reference instead of copying it, then redraws.
+     */
+    public void filterList(ArrayList<CountryCode> filteredList){
+        mCountryCodeArrayList=filteredList;
+        notifyDataSetChanged();
+    }
+
+    private static class ViewHolder {
+        TextView txtTitle, icon, textCountryCode, bracketClose;
+        LinearLayout linParent;
+        ImageView countryFlag;
+    }
+}
