@@ -1,0 +1,42 @@
+package com.app.ezeepayglobal.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebViewClient;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.app.ezeepayglobal.constant.AppConstant;
+import com.app.ezeepayglobal.databinding.ActivityWebPageLoader2Binding;
+
+/**
+ * Shows a web page, such as the terms page opened from sign-up. Reads the String extras AppConstant.KEY_WEB_URL ("keyWebUrl") and, optionally,
+ * AppConstant.KEY_HEADER_TITLE for the toolbar title.
+ */
+public class WebPageLoaderActivity extends AppCompatActivity {
+
+    ActivityWebPageLoader2Binding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityWebPageLoader2Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        String title = getIntent().getStringExtra(AppConstant.KEY_HEADER_TITLE);
+        if (title != null) {
+            binding.toolbarText.setText(title);
+        }
+
+        binding.webpageloaderWebview.getSettings().setJavaScriptEnabled(true);
+        binding.webpageloaderWebview.setWebViewClient(new WebViewClient());
+        binding.webpageloaderWebview.loadUrl(getIntent().getStringExtra(AppConstant.KEY_WEB_URL));
+
+        binding.backImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,24 @@
+package com.app.ezeepayglobal.models;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply to sign-up, forget-password (both steps) and change-password.
+ */
+public class SignUpModel {
+    @Expose
+    @SerializedName("apiStatus")
+    private boolean apiStatus;
+    @Expose
+    @SerializedName("apiMessage")
+    private String apiMessage;
+
+    public boolean getApiStatus() {
+        return apiStatus;
+    }
+
+    public String getApiMessage() {
+        return apiMessage;
+    }
+}

@@ -1,0 +1,7 @@
+package com.app.ezeepayglobal.models;
+
+/**
+ * Reply to Login/ezipay/Login. No caller reads the body.
+ */
+public class TokenLoginModel {
+}
