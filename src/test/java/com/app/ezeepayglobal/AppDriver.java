@@ -9,12 +9,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.app.ezeepayglobal.LoginManagementApi.AppControllerr;
 import com.app.ezeepayglobal.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -34,7 +33,7 @@ public final class AppDriver {
 
     /** Launches the manifest's launcher activity and follows it to the first screen it opens. */
     public static Activity launch() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no launcher activity in the manifest", launcher);
         Activity splash = start(launcher);

@@ -3,6 +3,7 @@ package com.app.ezeepayglobal;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -17,6 +18,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README: mvn -B test -Dtest=AppStart), not a test: the host's part only.
@@ -34,6 +38,7 @@ public class AppStart {
             Activity screen = AppDriver.launch();
             Spinner countries = screen.findViewById(R.id.spinner_mobile_no_list);
             AppDriver.waitFor("the login screen", () -> countries.getAdapter() != null);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // lets the views lay out
             View root = screen.getWindow().getDecorView();
             Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(bitmap));

@@ -37,7 +37,7 @@ public class RxImageConvertersNotCrop {
                 e.onNext(file);
                 e.onComplete();
             } catch (Exception ex) {
-                Log.e(RxImageConverters.class.getSimpleName(), "Error converting uri", ex);
+                Log.e(RxImageConvertersNotCrop.class.getSimpleName(), "Error converting uri", ex);
                 e.onError(ex);
             }
         }).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
@@ -64,7 +64,7 @@ public class RxImageConvertersNotCrop {
                 mBitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
                 outputStream.close();
             } catch (IOException ex) {
-                Log.e(RxImageConverters.class.getSimpleName(), "Error converting uri", ex);
+                Log.e(RxImageConvertersNotCrop.class.getSimpleName(), "Error converting uri", ex);
                 subscriber.onError(ex);
             }
 
