@@ -639,7 +639,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Is
                 // The "\\A" delimiter matches only at the start of input, so next() returns the
                 // whole response body as one token. This runs in the AsyncTask background method
                 // because network access on the main thread throws.
-                Scanner s = new Scanner(new URL("http://api.ipify.org").openStream(), "UTF-8").useDelimiter("\\A");
+                Scanner s = new Scanner(AppControllerr.baseUrl("http://api.ipify.org").url().openStream(), "UTF-8").useDelimiter("\\A");
                 ipAddress = s.next();
                 Log.d("ippp", "" + ipAddress);
             } catch (IOException e) {

@@ -4035,7 +4035,7 @@ button_merchant_image.setOnClickListener(new View.OnClickListener() {
             try {
                 // "\\A" matches only at the start of input, so next() returns the whole response
                 // body as one token.
-                Scanner s = new Scanner(new URL("https://api.ipify.org").openStream(), "UTF-8").useDelimiter("\\A");
+                Scanner s = new Scanner(AppControllerr.baseUrl("https://api.ipify.org").url().openStream(), "UTF-8").useDelimiter("\\A");
                 ipAddress = s.next();
                 Log.d("ippp", ipAddress + "");
             } catch (IOException e) {
