@@ -8,8 +8,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.app.ezeepayglobal.LoginManagementApi.AppControllerr;
+import com.app.ezeepayglobal.models.ServiceCountryModel;
 import com.app.ezeepayglobal.stubserver.StubServer;
 
 import org.robolectric.Robolectric;
@@ -56,6 +63,39 @@ public final class AppDriver {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Starts the app and waits until the login screen has its service countries. */
+    public static Activity loginScreen() {
+        Activity screen = launch();
+        Spinner countries = screen.findViewById(R.id.spinner_mobile_no_list);
+        waitFor("service countries", () -> countries.getAdapter() != null && countries.getCount() > 1);
+        return screen;
+    }
+
+    /** Fills the login form (service country by id) and taps Login. */
+    public static void login(Activity screen, String user, String password, int serviceId) {
+        Spinner countries = screen.findViewById(R.id.spinner_mobile_no_list);
+        for (int i = 1; i < countries.getCount(); i++) {
+            if (((ServiceCountryModel) countries.getItemAtPosition(i)).getServiceId() == serviceId) {
+                countries.setSelection(i);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) screen.findViewById(R.id.login_email_phone_et)).setText(user);
+        ((EditText) screen.findViewById(R.id.login_password_et)).setText(password);
+        screen.findViewById(R.id.login_btn).performClick();
+    }
+
+    /** The text of the snackbar the screen shows now, or null. */
+    public static String snackbar(Activity screen) {
+        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
+        return text == null ? null : text.getText().toString();
+    }
+
+    /** The fragment shown in the given container. */
+    public static Fragment fragmentIn(Activity screen, int containerId) {
+        return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(containerId);
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on it), 15 s at most. */
