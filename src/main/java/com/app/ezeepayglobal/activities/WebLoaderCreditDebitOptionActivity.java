@@ -10,8 +10,8 @@ import com.app.ezeepayglobal.constant.AppConstant;
 import com.app.ezeepayglobal.databinding.ActivityWebLoaderCreditDebitZambiaBinding;
 
 /**
- * Shows the credit/debit card payment page of a pay service. Reads the String extras AppConstant.KEY_WEB_URL ("keyWebUrl") and, optionally,
- * AppConstant.KEY_HEADER_TITLE for the toolbar title.
+ * Shows the credit/debit card payment page of a pay service. Reads the String extra
+ * AppConstant.KEY_WEB_URL ("keyWebUrl").
  */
 public class WebLoaderCreditDebitOptionActivity extends AppCompatActivity {
 
@@ -22,11 +22,6 @@ public class WebLoaderCreditDebitOptionActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityWebLoaderCreditDebitZambiaBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-
-        String title = getIntent().getStringExtra(AppConstant.KEY_HEADER_TITLE);
-        if (title != null) {
-            binding.toolbarText.setText(title);
-        }
 
         binding.webpageloaderWebview.getSettings().setJavaScriptEnabled(true);
         binding.webpageloaderWebview.setWebViewClient(new WebViewClient());

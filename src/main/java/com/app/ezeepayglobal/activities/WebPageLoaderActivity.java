@@ -10,8 +10,8 @@ import com.app.ezeepayglobal.constant.AppConstant;
 import com.app.ezeepayglobal.databinding.ActivityWebPageLoader2Binding;
 
 /**
- * Shows a web page, such as the terms page opened from sign-up. Reads the String extras AppConstant.KEY_WEB_URL ("keyWebUrl") and, optionally,
- * AppConstant.KEY_HEADER_TITLE for the toolbar title.
+ * Shows a web page, such as the terms page opened from sign-up. Reads the String extra
+ * AppConstant.KEY_WEB_URL ("keyWebUrl").
  */
 public class WebPageLoaderActivity extends AppCompatActivity {
 
@@ -22,11 +22,6 @@ public class WebPageLoaderActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityWebPageLoader2Binding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-
-        String title = getIntent().getStringExtra(AppConstant.KEY_HEADER_TITLE);
-        if (title != null) {
-            binding.toolbarText.setText(title);
-        }
 
         binding.webpageloaderWebview.getSettings().setJavaScriptEnabled(true);
         binding.webpageloaderWebview.setWebViewClient(new WebViewClient());
