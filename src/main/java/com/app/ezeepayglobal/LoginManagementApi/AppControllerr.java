@@ -1,5 +1,8 @@
 package com.app.ezeepayglobal.LoginManagementApi;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.app.ezeepayglobal.Base.BaseApplication;
 import com.app.ezeepayglobal.utlis.PreferenceUtil;
 
@@ -17,10 +20,12 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  * <p>
  * Every call carries the stored token (PREF_TOKEN, "Bearer ...") as its Authorization header once
  * the welcome call has stored one. A String body goes out as the exact text the caller built
- * (scalars converter first); replies are read with Gson.
+ * (scalars converter first); replies are read with Gson and delivered on the main thread, as
+ * Retrofit does on a device.
  * <p>
  * The system property "ezeepay.api.host" (e.g. http://127.0.0.1:8080), when set, replaces the
- * scheme, host and port of every base URL, so a build can be pointed at another server.
+ * scheme, host and port of every base URL, so a build can be pointed at another server; the
+ * Retrofit is built again when that setting changes.
  */
 public class AppControllerr {
 
@@ -29,7 +34,7 @@ public class AppControllerr {
     private static Retrofit retrofit;
 
     public static Retrofit getRetrofit() {
-        if (retrofit == null) {
+        if (retrofit == null || !retrofit.baseUrl().equals(baseUrl(ApiConstant.BASE_URL))) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .connectTimeout(60, TimeUnit.SECONDS)
                     .readTimeout(60, TimeUnit.SECONDS)
@@ -46,6 +51,7 @@ public class AppControllerr {
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl(ApiConstant.BASE_URL))
                     .client(client)
+                    .callbackExecutor(command -> new Handler(Looper.getMainLooper()).post(command))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();

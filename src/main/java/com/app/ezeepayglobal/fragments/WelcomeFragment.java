@@ -3609,49 +3609,49 @@ button_merchant_image.setOnClickListener(new View.OnClickListener() {
             }
 
             if (getKycUserDetailsArraryList.get(i).getKycId() == 17) {
-                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image7);
-            }
-
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 18) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image8);
             }
 
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 19) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 18) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image9);
             }
 
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 20) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 19) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image10);
             }
 
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 21) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 20) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image11);
             }
 
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 10) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 21) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image12);
             }
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 12) {
-                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image13);
+
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 10) {
+                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image7);
             }
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 13) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 12) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image14);
             }
-
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 14) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 13) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image15);
             }
 
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 15) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 14) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image16);
             }
 
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 16) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 15) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image17);
             }
 
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 11) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 16) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image18);
+            }
+
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 11) {
+                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image13);
             }
         }
     }
@@ -3686,51 +3686,51 @@ button_merchant_image.setOnClickListener(new View.OnClickListener() {
             }
 
             if (getKycUserDetailsArraryList.get(i).getKycId() == 10) {
-                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image12);
-            }
-
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 11) {
-                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image18);
-            }
-
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 12) {
-                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image13);
-            }
-
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 13) {
-                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image14);
-            }
-
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 14) {
-                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image15);
-            }
-
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 15) {
-                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image16);
-            }
-
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 16) {
-                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image17);
-            }
-
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 17) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image7);
             }
 
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 18) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 11) {
+                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image13);
+            }
+
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 12) {
+                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image14);
+            }
+
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 13) {
+                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image15);
+            }
+
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 14) {
+                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image16);
+            }
+
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 15) {
+                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image17);
+            }
+
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 16) {
+                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image18);
+            }
+
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 17) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image8);
             }
 
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 19) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 18) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image9);
             }
 
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 20) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 19) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image10);
             }
 
-            if (getKycUserDetailsArraryList.get(i).getKycId() == 21) {
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 20) {
                 Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image11);
+            }
+
+            if (getKycUserDetailsArraryList.get(i).getKycId() == 21) {
+                Glide.with(activity).load(getKycUserDetailsArraryList.get(i).getDoc_Path()).into(image12);
             }
 
             if (getKycUserDetailsArraryList.get(i).getKycId() == 22) {
