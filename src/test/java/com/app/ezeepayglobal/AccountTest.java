@@ -79,12 +79,12 @@ public class AccountTest {
         countries.getAdapter().getView(0, null, countries).findViewById(R.id.linParent).performClick(); // Zambia
         assertEquals("+260", ((TextView) form.findViewById(R.id.isd_name_tv)).getText().toString());
 
-        type(form, R.id.signup_first_name_et, "Mary");
-        type(form, R.id.signup_last_name_et, "Phiri");
+        type(form, R.id.signup_first_name_et, "Ruth");
+        type(form, R.id.signup_last_name_et, "Tembo");
         type(form, R.id.signup_password_et, "Secret@12");
         type(form, R.id.signup_confirm_password_et, "Secret@12");
         type(form, R.id.signup_verfiy_phone_et, "977123456");
-        type(form, R.id.signup_email_id_et, "mary.phiri@example.com");
+        type(form, R.id.signup_email_id_et, "ruth.tembo@example.com");
         form.findViewById(R.id.signup_checkbox).performClick();
 
         // the terms link opens the terms page
@@ -99,8 +99,8 @@ public class AccountTest {
         confirm(screen.getString(R.string.alert_email_verify_signup));
         assertTrue(AppDriver.fragmentIn(screen, R.id.login_container) instanceof LoginFragment);
 
-        AppDriver.login(loginScreenOf(screen), "mary.phiri@example.com", "Secret@12", 3);
-        assertWelcome(screen, "mary.phiri@example.com");
+        AppDriver.login(loginScreenOf(screen), "ruth.tembo@example.com", "Secret@12", 3);
+        assertWelcome(screen, "ruth.tembo@example.com");
     }
 
     @Test
