@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -124,7 +123,7 @@ public class AccountTest {
 
         AppDriver.login(screen, "grace.banda@example.com", "Wrong@123", 3);
         View root = screen.getWindow().getDecorView();
-        AppDriver.waitFor("the login reply", () -> "Invalid username or password".equals(snackbar(root)));
+        AppDriver.waitFor("the login reply", () -> "Invalid username or password".equals(AppDriver.snackbar(root)));
         assertTrue(AppDriver.fragmentIn(screen, R.id.login_container) instanceof LoginFragment);
     }
 
@@ -168,7 +167,7 @@ public class AccountTest {
         Activity screen = resetCodeRequested("grace.banda@example.com");
         setNewPassword(screen, "000000", "Grace@2024");
         View root = screen.getWindow().getDecorView();
-        AppDriver.waitFor("the reply", () -> "Invalid verification code".equals(snackbar(root)));
+        AppDriver.waitFor("the reply", () -> "Invalid verification code".equals(AppDriver.snackbar(root)));
         assertTrue(AppDriver.fragmentIn(screen, R.id.login_container) instanceof ForgetPassFragment);
     }
 
@@ -221,10 +220,10 @@ public class AccountTest {
     private static void assertStaysWithMessage(Activity screen, String message) {
         View root = screen.getWindow().getDecorView();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(message, snackbar(root));
+        assertEquals(message, AppDriver.snackbar(root));
         pause(1000);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(message, snackbar(root));
+        assertEquals(message, AppDriver.snackbar(root));
         assertTrue(AppDriver.fragmentIn(screen, R.id.login_container) instanceof LoginFragment);
     }
 
@@ -257,20 +256,5 @@ public class AccountTest {
 
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
-    }
-
-    /** The text of the newest snackbar under root (older ones may still be in the tree), or null. */
-    private static String snackbar(View root) {
-        String text = null;
-        if (root.getId() == com.google.android.material.R.id.snackbar_text) {
-            text = ((TextView) root).getText().toString();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                String inner = snackbar(((ViewGroup) root).getChildAt(i));
-                text = inner != null ? inner : text;
-            }
-        }
-        return text;
     }
 }

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -87,10 +89,19 @@ public final class AppDriver {
         screen.findViewById(R.id.login_btn).performClick();
     }
 
-    /** The text of the snackbar the screen shows now, or null. */
-    public static String snackbar(Activity screen) {
-        TextView text = screen.getWindow().getDecorView().findViewById(com.google.android.material.R.id.snackbar_text);
-        return text == null ? null : text.getText().toString();
+    /** The text of the newest snackbar under root (older ones may still be in the tree), or null. */
+    public static String snackbar(View root) {
+        String text = null;
+        if (root.getId() == com.google.android.material.R.id.snackbar_text) {
+            text = ((TextView) root).getText().toString();
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                String inner = snackbar(((ViewGroup) root).getChildAt(i));
+                text = inner != null ? inner : text;
+            }
+        }
+        return text;
     }
 
     /** The fragment shown in the given container. */
