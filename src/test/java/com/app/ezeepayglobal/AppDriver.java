@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ezeepayglobal.LoginManagementApi.AppControllerr;
 import com.app.ezeepayglobal.models.ServiceCountryModel;
@@ -35,6 +36,9 @@ public final class AppDriver {
 
     /** Starts the stub server and points the app's setting at it. */
     public static StubServer startServer() throws Exception {
+        // spinners report a selection after layout, as on a device (Robolectric's default calls the
+        // listener inside every setSelection, which loops with the welcome screen's gender listener)
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
         StubServer server = StubServer.start();
         System.setProperty(AppControllerr.API_HOST_PROPERTY, server.url());
         return server;
@@ -87,6 +91,39 @@ public final class AppDriver {
         ((EditText) screen.findViewById(R.id.login_email_phone_et)).setText(user);
         ((EditText) screen.findViewById(R.id.login_password_et)).setText(password);
         screen.findViewById(R.id.login_btn).performClick();
+    }
+
+    /**
+     * From the app's start: logs in, taps the welcome screen's Continue and waits until home shows
+     * its service tiles. Returns HomeActivity.
+     */
+    public static Activity home(String user, int serviceId) {
+        Activity screen = loginScreen();
+        login(screen, user, "Passw0rd@1", serviceId);
+        waitFor("welcome screen", () -> screen.findViewById(R.id.continue_btn) != null
+                && screen.findViewById(R.id.continue_btn).getVisibility() == View.VISIBLE);
+        screen.findViewById(R.id.continue_btn).performClick();
+        waitFor("home screen", () -> shadowOf(screen).peekNextStartedActivity() != null);
+        Activity home = next(screen);
+        RecyclerView tiles = home.findViewById(R.id.rcv_pay_service);
+        waitFor("service tiles", () -> tiles.getAdapter().getItemCount() > 0);
+        return home;
+    }
+
+    /** Taps the home tile with this name (add or pay service). */
+    public static void tapTile(Activity home, String name) {
+        for (int list : new int[]{R.id.rcv_add_service, R.id.rcv_pay_service}) {
+            RecyclerView tiles = home.findViewById(list);
+            for (int i = 0; i < tiles.getChildCount(); i++) {
+                View tile = tiles.getChildAt(i);
+                if (name.equals(((TextView) tile.findViewById(R.id.tv_wallet_service)).getText().toString())) {
+                    tile.findViewById(R.id.lin_layout).performClick();
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        fail("no home tile " + name);
     }
 
     /** The text of the newest snackbar under root (older ones may still be in the tree), or null. */

@@ -15,6 +15,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.ezeepayglobal.Base.BaseApplication;
 import com.app.ezeepayglobal.HomeManagementApi.HomeApiController;
 import com.app.ezeepayglobal.HomeManagementApi.HomeApiInterface;
+import com.app.ezeepayglobal.LoginManagementApi.ApiInterface;
+import com.app.ezeepayglobal.LoginManagementApi.AppControllerr;
 import com.app.ezeepayglobal.R;
 import com.app.ezeepayglobal.activities.HomeActivity;
 import com.app.ezeepayglobal.activities.MerchantWalletActivity;
@@ -27,6 +29,7 @@ import com.app.ezeepayglobal.databinding.FragmentHomeBinding;
 import com.app.ezeepayglobal.interfaces.HomeAddInterface;
 import com.app.ezeepayglobal.interfaces.IsdCallInterface;
 import com.app.ezeepayglobal.models.CurrentBalanceModel;
+import com.app.ezeepayglobal.models.GetCountCurrentNotificationModel;
 import com.app.ezeepayglobal.models.GetBannerModel;
 import com.app.ezeepayglobal.models.HomeModel;
 import com.app.ezeepayglobal.utlis.PreferenceUtil;
@@ -105,6 +108,7 @@ public class HomeFragment extends Fragment implements HomeAddInterface, IsdCallI
             callCurrentBalanceApi();
             callBannerApi();
             callHomeDataApi();
+            callNotificationCountApi();
         } else {
             binding.swipeRefreshLayout.setRefreshing(false);
             Utility.showAlertDialogWithOkButtonIntConn(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn));
@@ -151,6 +155,29 @@ public class HomeFragment extends Fragment implements HomeAddInterface, IsdCallI
 
             @Override
             public void onFailure(Call<ArrayList<GetBannerModel>> call, Throwable t) {
+            }
+        });
+    }
+
+    /**
+     * The badge on the bell: the number of unread notifications, hidden at none.
+     */
+    private void callNotificationCountApi() {
+        PreferenceUtil pref = PreferenceUtil.instanceOf(getContext());
+        AppControllerr.getRetrofit().create(ApiInterface.class).getCountCurentNotificationApi(pref.getPREF_ID(), pref.getPREF_SERVICE_ID(), 2)
+                .enqueue(new Callback<ArrayList<GetCountCurrentNotificationModel>>() {
+            @Override
+            public void onResponse(Call<ArrayList<GetCountCurrentNotificationModel>> call, Response<ArrayList<GetCountCurrentNotificationModel>> response) {
+                HomeActivity activity = (HomeActivity) getActivity();
+                if (activity != null && response.isSuccessful() && response.body() != null) {
+                    int count = response.body().size();
+                    activity.notification_count.setText(String.valueOf(count));
+                    activity.relCountNoti.setVisibility(count > 0 ? View.VISIBLE : View.GONE);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<ArrayList<GetCountCurrentNotificationModel>> call, Throwable t) {
             }
         });
     }
