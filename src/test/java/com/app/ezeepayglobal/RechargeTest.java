@@ -1,0 +1,115 @@
+package com.app.ezeepayglobal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.app.ezeepayglobal.fragments.SuccessFragment;
+import com.app.ezeepayglobal.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class RechargeTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void internationalRechargeOfProductForNumber() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        AppDriver.tapTile(home, "International Recharge");
+        chooseCountry(home, R.id.dth_country_code_layout, "Ghana");
+        type(home, R.id.dth_mobile_number, "241234567");
+        home.findViewById(R.id.btn_get_product).performClick();
+        select(home, R.id.dth_spinner_select_product, 1);
+        assertEquals("MTN Ghana", text(home, R.id.dth_tv_operator_name));
+        AppDriver.waitFor("fee", () -> text(home, R.id.tv_net_payable_amount).equals("13.120"));
+        payNow(home, R.id.btn_pay_money);
+        AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
+        assertTrue(text(home, R.id.tv_show_success_balance).startsWith("13.12"));
+        assertEquals("+233241234567", text(home, R.id.tv_show_benficary_number));
+        home.findViewById(R.id.btn_back_to_home).performClick();
+        AppDriver.waitFor("balance", () -> "4986.88".equals(text(home, R.id.show_balance_header_balance_tv)));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+        idle();
+    }
+
+    /** Taps the country field until its search list opens, searches the name and taps its row. */
+    private static void chooseCountry(Activity screen, int layoutId, String name) {
+        Dialog before = ShadowDialog.getLatestDialog();
+        AppDriver.waitFor("country list", () -> {
+            screen.findViewById(layoutId).performClick();
+            idle();
+            Dialog latest = ShadowDialog.getLatestDialog();
+            return latest != before && latest != null && latest.findViewById(R.id.search_search_isd_lV) != null;
+        });
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.search_isd).performClick();
+        ((EditText) picker.findViewById(R.id.search_search_isd_dialog_et)).setText(name);
+        idle();
+        View row = ((ListView) picker.findViewById(R.id.search_search_isd_lV)).getChildAt(0);
+        assertEquals(name, ((TextView) row.findViewById(R.id.isd_country_name)).getText().toString());
+        row.findViewById(R.id.linParent).performClick();
+        idle();
+        assertFalse(picker.isShowing());
+    }
+
+    /** Waits for the spinner's list and selects the row at position. */
+    private static void select(View root, int spinnerId, int position) {
+        Spinner spinner = root.findViewById(spinnerId);
+        AppDriver.waitFor("spinner items", () -> spinner.getAdapter() != null && spinner.getCount() > position);
+        spinner.setSelection(position);
+        idle();
+    }
+
+    private static void select(Activity screen, int spinnerId, int position) {
+        select(screen.getWindow().getDecorView(), spinnerId, position);
+    }
+
+    /** Taps the screen's pay button and "Pay now" in the confirm dialog it opens. */
+    private static void payNow(Activity screen, int payButton) {
+        screen.findViewById(payButton).performClick();
+        idle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.tv_ok).performClick();
+    }
+}
