@@ -57,6 +57,24 @@ public class RechargeTest {
         AppDriver.waitFor("balance", () -> "4986.88".equals(text(home, R.id.show_balance_header_balance_tv)));
     }
 
+    @Test
+    public void giftVoucherThroughCountryServiceOperatorProduct() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        AppDriver.tapTile(home, "International Gift Voucher Recharge");
+        chooseCountry(home, R.id.gift_voucher_country_code_layout, "United States");
+        select(home, R.id.giftVoucher_spinner_service_name, 1);
+        select(home, R.id.giftVoucher_spinner_operator_name, 1);
+        select(home, R.id.giftVoucher_spinner_product_name, 2);
+        AppDriver.waitFor("fee", () -> text(home, R.id.tv_net_payable_amount).equals("51.500"));
+        home.findViewById(R.id.gift_Voucher_btn_pay_money).performClick();
+        idle();
+        assertEquals(home.getString(R.string.select_account_number), AppDriver.snackbar(home.getWindow().getDecorView()));
+        type(home, R.id.gift_voucher_pay_account_number, "amazon.buyer@example.com");
+        payNow(home, R.id.gift_Voucher_btn_pay_money);
+        AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
+        assertEquals("Amazon US amazon.buyer@example.com", text(home, R.id.tv_show_benficary_number));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     private static void idle() {
