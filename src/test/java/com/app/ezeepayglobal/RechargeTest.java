@@ -19,9 +19,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.Spinner;
+import android.widget.SpinnerAdapter;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.ezeepayglobal.activities.WebLoaderCreditDebitOptionActivity;
 import com.app.ezeepayglobal.fragments.SuccessFragment;
 import com.app.ezeepayglobal.stubserver.StubServer;
 
@@ -106,6 +111,48 @@ public class RechargeTest {
         payNow(home, R.id.submit_btn);
         AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
         assertEquals("MTN Mobile Money 0977123456", text(home, R.id.tv_show_benficary_number));
+    }
+
+    @Test
+    public void mobileMoneyByCardAndFromOwnMobileMoney() {
+        Activity home = AppDriver.home("fatmata.sesay@example.com", 4);
+        AppDriver.tapTile(home, "Mobile Money");
+        RecyclerView modes = home.findViewById(R.id.recyclerView);
+        AppDriver.waitFor("pay modes", () -> modes.getChildCount() == 3);
+        Spinner channels = home.findViewById(R.id.spinner_select_channel_pay_service);
+        SpinnerAdapter walletChannels = channels.getAdapter();
+        ((RadioButton) modes.getChildAt(1).findViewById(R.id.radio_btn)).setChecked(true);
+        AppDriver.waitFor("card channels", () -> channels.getAdapter() != walletChannels);
+        select(home, R.id.spinner_select_channel_pay_service, 1);
+        type(home, R.id.pay_service_mobile_number, "076123456");
+        type(home, R.id.pay_service_amount, "50");
+        AppDriver.waitFor("card fee", () -> text(home, R.id.tv_net_payable_amount).equals("51.500"));
+        payNow(home, R.id.submit_btn);
+        AppDriver.waitFor("card page", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent card = shadowOf(home).getNextStartedActivity();
+        assertEquals(WebLoaderCreditDebitOptionActivity.class.getName(), card.getComponent().getClassName());
+        assertTrue(card.getStringExtra("keyWebUrl").startsWith(server.url() + "/card-checkout?ref=EZ"));
+
+        ((RadioButton) modes.getChildAt(0).findViewById(R.id.radio_btn)).setChecked(true);
+        idle();
+        Dialog source = ShadowDialog.getLatestDialog();
+        select(source.getWindow().getDecorView(), R.id.spinner_select_channel_add_money, 1);
+        ((EditText) source.findViewById(R.id.dailog_tv_pay_service_mobile)).setText("076000009");
+        SpinnerAdapter cardChannels = channels.getAdapter();
+        source.findViewById(R.id.dialog_send_money).performClick();
+        idle();
+        assertFalse(source.isShowing());
+        AppDriver.waitFor("channels", () -> channels.getAdapter() != cardChannels);
+        select(home, R.id.spinner_select_channel_pay_service, 2);
+        type(home, R.id.pay_service_mobile_number, "077555666");
+        type(home, R.id.pay_service_amount, "40");
+        AppDriver.waitFor("fee", () -> text(home, R.id.tv_net_payable_amount).equals("41.400"));
+        payNow(home, R.id.submit_btn);
+        AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
+        assertEquals("Africell Money 077555666", text(home, R.id.tv_show_benficary_number));
+        assertTrue(text(home, R.id.tv_paymentMode).contains("from your mobile money 076000009"));
+        home.findViewById(R.id.btn_back_to_home).performClick();
+        AppDriver.waitFor("balance", () -> "4000.00".equals(text(home, R.id.show_balance_header_balance_tv)));
     }
 
     /** The phone's contacts: one person with one number. */
