@@ -27,7 +27,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.ezeepayglobal.activities.WebLoaderCreditDebitOptionActivity;
+import com.app.ezeepayglobal.fragments.MobileMoneyFragment;
 import com.app.ezeepayglobal.fragments.SuccessFragment;
+import com.app.ezeepayglobal.models.BeneficiaryTypeModel;
 import com.app.ezeepayglobal.stubserver.StubServer;
 
 import org.junit.AfterClass;
@@ -155,6 +157,58 @@ public class RechargeTest {
         AppDriver.waitFor("balance", () -> "4000.00".equals(text(home, R.id.show_balance_header_balance_tv)));
     }
 
+    @Test
+    public void mobileMoneyToSavedBeneficiaryWithDetailsPopup() {
+        Activity home = AppDriver.home("kwame.mensah@example.com", 7);
+        AppDriver.tapTile(home, "Mobile Money");
+        chooseCountry(home, R.id.beneficiary_country_code_layout, "Ghana");
+        Dialog details = chooseBeneficiary(home, "Ama");
+        assertEquals("Ghana", ((TextView) details.findViewById(R.id.tv_show_country_name)).getText().toString());
+        assertEquals("MTN MoMo", ((TextView) details.findViewById(R.id.tv_show_channel_name)).getText().toString());
+        assertEquals("Family", ((TextView) details.findViewById(R.id.tv_show_beneficiary_relationship)).getText().toString());
+        details.findViewById(R.id.image_close).performClick();
+        type(home, R.id.pay_service_amount, "100");
+        AppDriver.waitFor("fee", () -> text(home, R.id.tv_usd_netpayble_amount_show).equals("102.0"));
+        payNow(home, R.id.submit_btn);
+        AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
+        assertEquals("+233241112233", text(home, R.id.tv_show_benficary_number));
+    }
+
+    @Test
+    public void addBeneficiaryFindItAndEditIt() {
+        Activity home = AppDriver.home("kwame.mensah@example.com", 7);
+        AppDriver.tapTile(home, "Mobile Money");
+        home.findViewById(R.id.add_benificary_deatil_btn).performClick();
+        idle();
+        select(home, R.id.spinner_benificary_type, 1);
+        chooseCountry(home, R.id.layout_benificary_country, "Ghana");
+        select(home, R.id.spinner_benificary_channel, 2);
+        type(home, R.id.benificary_first_name, "Kofi");
+        type(home, R.id.benificary_last_name, "Boateng");
+        type(home, R.id.benificary_address, "4 Liberation Road, Accra");
+        type(home, R.id.benificary_email, "kofi.boateng@example.com");
+        type(home, R.id.benificary_phone, "205556677");
+        select(home, R.id.spinner_benificary_relnsp_sender, 2);
+        select(home, R.id.spinner_benificary_id_type, 2);
+        type(home, R.id.benificary_id_number, "G1234567");
+        home.findViewById(R.id.submit_btn).performClick();
+        AppDriver.waitFor("mobile money", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof MobileMoneyFragment);
+        assertEquals("Beneficiary added successfully", AppDriver.snackbar(home.getWindow().getDecorView()));
+
+        chooseCountry(home, R.id.beneficiary_country_code_layout, "Ghana");
+        Dialog details = chooseBeneficiary(home, "Kofi");
+        assertEquals("Vodafone Cash", ((TextView) details.findViewById(R.id.tv_show_channel_name)).getText().toString());
+        details.findViewById(R.id.edit_btn).performClick();
+        idle();
+        AppDriver.waitFor("saved details", () -> text(home, R.id.benificary_phone).equals("+233205556677"));
+        type(home, R.id.benificary_last_name, "Asante");
+        home.findViewById(R.id.submit_btn).performClick();
+        AppDriver.waitFor("mobile money", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof MobileMoneyFragment);
+        chooseCountry(home, R.id.beneficiary_country_code_layout, "Ghana");
+        details = chooseBeneficiary(home, "Kofi");
+        assertEquals("Asante", ((TextView) details.findViewById(R.id.tv_show_beneficiary_last_name)).getText().toString());
+    }
+
     /** The phone's contacts: one person with one number. */
     public static class Contacts extends ContentProvider {
         @Override
@@ -236,6 +290,21 @@ public class RechargeTest {
 
     private static void select(Activity screen, int spinnerId, int position) {
         select(screen.getWindow().getDecorView(), spinnerId, position);
+    }
+
+    /** Selects the saved beneficiary whose row starts with the name; returns the details popup it opens. */
+    private static Dialog chooseBeneficiary(Activity screen, String name) {
+        Spinner list = screen.findViewById(R.id.spinner_select_beneficiary);
+        AppDriver.waitFor("beneficiaries", () -> list.getAdapter() != null && list.getCount() > 1);
+        Dialog before = ShadowDialog.getLatestDialog();
+        for (int i = 1; i < list.getCount(); i++) {
+            if (((BeneficiaryTypeModel) list.getItemAtPosition(i)).getText().startsWith(name)) {
+                list.setSelection(i);
+            }
+        }
+        AppDriver.waitFor("details popup", () -> ShadowDialog.getLatestDialog() != before
+                && ShadowDialog.getLatestDialog().findViewById(R.id.edit_btn) != null);
+        return ShadowDialog.getLatestDialog();
     }
 
     /** Taps the screen's pay button and "Pay now" in the confirm dialog it opens. */
