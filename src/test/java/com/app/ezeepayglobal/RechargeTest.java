@@ -42,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
+
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 
@@ -84,9 +86,7 @@ public class RechargeTest {
         select(home, R.id.giftVoucher_spinner_operator_name, 1);
         select(home, R.id.giftVoucher_spinner_product_name, 2);
         AppDriver.waitFor("fee", () -> text(home, R.id.tv_net_payable_amount).equals("51.500"));
-        home.findViewById(R.id.gift_Voucher_btn_pay_money).performClick();
-        idle();
-        assertEquals(home.getString(R.string.select_account_number), AppDriver.snackbar(home.getWindow().getDecorView()));
+        assertMessage(home, R.id.gift_Voucher_btn_pay_money, R.string.select_account_number);
         type(home, R.id.gift_voucher_pay_account_number, "amazon.buyer@example.com");
         payNow(home, R.id.gift_Voucher_btn_pay_money);
         AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
@@ -193,7 +193,7 @@ public class RechargeTest {
         type(home, R.id.benificary_id_number, "G1234567");
         home.findViewById(R.id.submit_btn).performClick();
         AppDriver.waitFor("mobile money", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof MobileMoneyFragment);
-        assertEquals("Beneficiary added successfully", AppDriver.snackbar(home.getWindow().getDecorView()));
+        awaitMessage(home, "Beneficiary added successfully");
 
         chooseCountry(home, R.id.beneficiary_country_code_layout, "Ghana");
         Dialog details = chooseBeneficiary(home, "Kofi");
@@ -207,6 +207,65 @@ public class RechargeTest {
         chooseCountry(home, R.id.beneficiary_country_code_layout, "Ghana");
         details = chooseBeneficiary(home, "Kofi");
         assertEquals("Asante", ((TextView) details.findViewById(R.id.tv_show_beneficiary_last_name)).getText().toString());
+    }
+
+    @Test
+    public void emptyFieldsShowTheScreensMessagesAndShortBalanceIsRefused() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        AppDriver.tapTile(home, "International Recharge");
+        assertMessage(home, R.id.btn_get_product, R.string.plz_select_country_name);
+        chooseCountry(home, R.id.dth_country_code_layout, "Ghana");
+        assertMessage(home, R.id.btn_get_product, R.string.error_mobile);
+        type(home, R.id.dth_mobile_number, "2412345");
+        assertMessage(home, R.id.btn_get_product, "Maximum Length Mobile No. is 12 & Minimum Length Mobile No. is 8");
+        type(home, R.id.dth_mobile_number, "201234567");
+        home.findViewById(R.id.btn_get_product).performClick();
+        AppDriver.waitFor("products", () -> ((Spinner) home.findViewById(R.id.dth_spinner_select_product)).getCount() == 2);
+        assertMessage(home, R.id.btn_pay_money, R.string.plz_select_product_name);
+
+        home.onBackPressed();
+        AppDriver.waitFor("home tiles", () -> home.findViewById(R.id.rcv_pay_service) != null
+                && ((RecyclerView) home.findViewById(R.id.rcv_pay_service)).getChildCount() > 0);
+        AppDriver.tapTile(home, "Mobile Money");
+        AppDriver.waitFor("channels", () -> ((Spinner) home.findViewById(R.id.spinner_select_channel_pay_service)).getCount() > 1);
+        assertMessage(home, R.id.submit_btn, R.string.plz_select_channel);
+        select(home, R.id.spinner_select_channel_pay_service, 1);
+        assertMessage(home, R.id.submit_btn, R.string.enter_amountt);
+        type(home, R.id.pay_service_amount, "6000");
+        assertMessage(home, R.id.submit_btn, R.string.error_mobile);
+        type(home, R.id.pay_service_mobile_number, "0977123456");
+        payNow(home, R.id.submit_btn);
+        awaitMessage(home, "Insufficient balance");
+        assertTrue(AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof MobileMoneyFragment);
+    }
+
+    @Test
+    public void beneficiaryChecksOnTheFormAndOnTheServer() {
+        Activity home = AppDriver.home("kwame.mensah@example.com", 7);
+        AppDriver.tapTile(home, "Mobile Money");
+        assertMessage(home, R.id.submit_btn, R.string.plz_select_country);
+        home.findViewById(R.id.add_benificary_deatil_btn).performClick();
+        AppDriver.waitFor("types", () -> ((Spinner) home.findViewById(R.id.spinner_benificary_type)).getCount() > 1);
+        assertMessage(home, R.id.submit_btn, R.string.select_bebeficary_Type);
+        select(home, R.id.spinner_benificary_type, 1);
+        assertMessage(home, R.id.submit_btn, R.string.select_currency_name);
+        chooseCountry(home, R.id.layout_benificary_country, "Ghana");
+        select(home, R.id.spinner_benificary_channel, 1);
+        type(home, R.id.benificary_first_name, "Ama");
+        type(home, R.id.benificary_last_name, "Owusu");
+        type(home, R.id.benificary_address, "12 Ring Road, Accra");
+        type(home, R.id.benificary_email, "ama.owusu@");
+        type(home, R.id.benificary_phone, "241112233");
+        assertMessage(home, R.id.submit_btn, R.string.error_invalid_email);
+        type(home, R.id.benificary_email, "ama.owusu@example.com");
+        select(home, R.id.spinner_benificary_relnsp_sender, 3);
+        select(home, R.id.spinner_benificary_id_type, 1);
+        type(home, R.id.benificary_id_number, "GHA-123456789");
+        AppDriver.waitFor("remarks", () -> ((Spinner) home.findViewById(R.id.spinner_benificary_other_remark)).getCount() > 1);
+        assertMessage(home, R.id.submit_btn, R.string.select_other_remark);
+        select(home, R.id.spinner_benificary_other_remark, 1);
+        home.findViewById(R.id.submit_btn).performClick();
+        awaitMessage(home, "This beneficiary is already saved");
     }
 
     /** The phone's contacts: one person with one number. */
@@ -290,6 +349,27 @@ public class RechargeTest {
 
     private static void select(Activity screen, int spinnerId, int position) {
         select(screen.getWindow().getDecorView(), spinnerId, position);
+    }
+
+    /** Taps the button and expects the screen's own message. */
+    private static void assertMessage(Activity screen, int button, String message) {
+        screen.findViewById(button).performClick();
+        awaitMessage(screen, message);
+    }
+
+    /**
+     * Waits for the snackbar with this text. The clock moves on meanwhile: the app shows one snackbar
+     * at a time, and a new one comes in only after the one before has left.
+     */
+    private static void awaitMessage(Activity screen, String message) {
+        AppDriver.waitFor(message, () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            return String.valueOf(AppDriver.snackbar(screen.getWindow().getDecorView())).startsWith(message);
+        });
+    }
+
+    private static void assertMessage(Activity screen, int button, int message) {
+        assertMessage(screen, button, screen.getString(message));
     }
 
     /** Selects the saved beneficiary whose row starts with the name; returns the details popup it opens. */
