@@ -243,7 +243,7 @@ public class ProfileTest {
         AppDriver.waitFor("code", () -> code.getDrawable() != null);
         MerchantStoreHistoryModel.ApiData store = AppControllerr.getRetrofit().create(ApiInterface.class)
                 .getMerchantStoreHistoryApi().execute().body().getApiData().get(0);
-        assertTrue(qrText(store.getQrCodepath()).matches("971000011\\|ST\\d+"));
+        assertTrue(qrText(store.getQrCodepath()).matches("\\+260971000011\\|ST\\d+"));
     }
 
     /** Opens a drawer item as a tap on it does. */
