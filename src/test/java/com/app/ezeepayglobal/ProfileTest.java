@@ -23,6 +23,8 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.ezeepayglobal.HomeManagementApi.HomeApiController;
+import com.app.ezeepayglobal.HomeManagementApi.HomeApiInterface;
 import com.app.ezeepayglobal.LoginManagementApi.ApiInterface;
 import com.app.ezeepayglobal.LoginManagementApi.AppControllerr;
 import com.app.ezeepayglobal.activities.HomeActivity;
@@ -244,6 +246,19 @@ public class ProfileTest {
         MerchantStoreHistoryModel.ApiData store = AppControllerr.getRetrofit().create(ApiInterface.class)
                 .getMerchantStoreHistoryApi().execute().body().getApiData().get(0);
         assertTrue(qrText(store.getQrCodepath()).matches("\\+260971000011\\|ST\\d+"));
+    }
+
+    @Test
+    public void showMyCodeShowsTheUsersQrCode() throws Exception {
+        HomeActivity home = (HomeActivity) AppDriver.home("grace.banda@example.com", 3);
+        AppDriver.tapTile(home, "Show My Code");
+        AppDriver.waitFor("code", () -> "+260971000001".equals(text(home, R.id.show_code_mob_number_tv)));
+        assertEquals("Grace Banda", text(home, R.id.show_code_username));
+        ImageView code = home.findViewById(R.id.show_code_qr_code_iv);
+        AppDriver.waitFor("image", () -> code.getDrawable() != null);
+        String url = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class).getShowCodeApi()
+                .execute().body().getApiData().getQrCodePath();
+        assertEquals("+260971000001", qrText(url));
     }
 
     /** Opens a drawer item as a tap on it does. */
