@@ -163,4 +163,77 @@ public final class AppDriver {
         }
         fail("timed out waiting for " + what);
     }
+
+    /** Logs out through the drawer's settings, then logs in as another user from the app's start. */
+    public static Activity switchUser(Activity home, String user, int serviceId) {
+        ((androidx.drawerlayout.widget.DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(androidx.core.view.GravityCompat.START, false);
+        com.google.android.material.navigation.NavigationView drawer = home.findViewById(R.id.navigationView);
+        home.runOnUiThread(() -> drawer.getMenu().performIdentifierAction(R.id.setting, 0));
+        waitFor("settings", () -> fragmentIn(home, R.id.app_bar_home_frame) instanceof com.app.ezeepayglobal.fragments.SettingFragment);
+        home.findViewById(R.id.setting_logout_tv).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
+        home.finish();
+        shadowOf(home).getNextStartedActivity(); // the login screen logout opens; the app is started again instead
+        return home(user, serviceId);
+    }
+
+    /** Fills "Make Payment Request" (country by name, number, amount) and taps Submit; returns the form. */
+    public static View askForMoney(Activity home, String country, String number, String amount) {
+        waitForTiles(home);
+        tapTile(home, "Make Payment Request");
+        View form = fragmentIn(home, R.id.app_bar_home_frame).requireView();
+        waitFor("country list", () -> {
+            form.findViewById(R.id.dth_country_code_layout).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            android.app.Dialog shown = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            return shown != null && shown.findViewById(R.id.search_search_isd_lV) != null;
+        });
+        android.widget.ListView countries = org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.search_search_isd_lV);
+        for (int i = 0; i < countries.getCount(); i++) {
+            if (country.equals(((com.app.ezeepayglobal.models.CountryCode) countries.getItemAtPosition(i)).getName())) {
+                countries.getAdapter().getView(i, null, countries).findViewById(R.id.linParent).performClick();
+            }
+        }
+        ((EditText) form.findViewById(R.id.pay_service_mobile_number)).setText(number);
+        ((EditText) form.findViewById(R.id.pay_service_amount)).setText(amount);
+        ((EditText) form.findViewById(R.id.pay_service_desc)).setText("Lunch");
+        form.findViewById(R.id.submit_btn).performClick();
+        return form;
+    }
+
+    /** The request's reference on the receipt that follows askForMoney. */
+    public static String requestSent(Activity home) {
+        waitFor("receipt", () -> fragmentIn(home, R.id.app_bar_home_frame) instanceof com.app.ezeepayglobal.fragments.SuccessFragment);
+        return ((TextView) home.findViewById(R.id.tv_show_invoice_no)).getText().toString();
+    }
+
+    /** In "View Payment Request", taps the given button (accept_btn, reject_btn) on the request's row. */
+    public static void answerRequest(Activity home, String ref, int button) {
+        waitForTiles(home);
+        tapTile(home, "View Payment Request");
+        RecyclerView list = home.findViewById(R.id.payment_request_recycler);
+        waitFor("request " + ref, () -> row(list, R.id.tv_ref_id_show, ref) != null);
+        row(list, R.id.tv_ref_id_show, ref).findViewById(button).performClick();
+        waitFor("request " + ref + " answered", () -> !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing()
+                && list.getAdapter() != null && row(list, R.id.tv_ref_id_show, ref) == null);
+    }
+
+    /** The list's row whose text view shows the text (scrolling through the list), or null. */
+    public static View row(RecyclerView list, int textId, String text) {
+        for (int p = 0; list.getAdapter() != null && p < list.getAdapter().getItemCount(); p++) {
+            list.scrollToPosition(p);
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(p);
+            if (row != null && text.equals(((TextView) row.itemView.findViewById(textId)).getText().toString())) {
+                return row.itemView;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until home (shown again, e.g. after Back) has laid out its tiles. */
+    public static void waitForTiles(Activity home) {
+        waitFor("home tiles", () -> home.findViewById(R.id.rcv_add_service) != null
+                && ((RecyclerView) home.findViewById(R.id.rcv_add_service)).getChildCount() > 0);
+    }
 }
