@@ -191,7 +191,7 @@ public class OrderHistoryFragment extends Fragment implements View.OnClickListen
                             binding.progressBar.setVisibility(View.GONE);
 
                             if (zambiaOrderArrayList.size() > 0) {
-                                lastPage = zambiaOrderArrayList.size() >= pageSize ? false : true;
+                                lastPage = zambiaOrderArrayList.size() >= page * limit ? false : true;
                             } else {
                                 lastPage = true;
                             }
