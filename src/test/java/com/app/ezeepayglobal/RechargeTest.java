@@ -224,8 +224,7 @@ public class RechargeTest {
         assertMessage(home, R.id.btn_pay_money, R.string.plz_select_product_name);
 
         home.onBackPressed();
-        AppDriver.waitFor("home tiles", () -> home.findViewById(R.id.rcv_pay_service) != null
-                && ((RecyclerView) home.findViewById(R.id.rcv_pay_service)).getChildCount() > 0);
+        AppDriver.waitForTiles(home);
         AppDriver.tapTile(home, "Mobile Money");
         AppDriver.waitFor("channels", () -> ((Spinner) home.findViewById(R.id.spinner_select_channel_pay_service)).getCount() > 1);
         assertMessage(home, R.id.submit_btn, R.string.plz_select_channel);
