@@ -1,0 +1,107 @@
+package com.app.ezeepayglobal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.ezeepayglobal.fragments.HomeFragment;
+import com.app.ezeepayglobal.fragments.SuccessFragment;
+import com.app.ezeepayglobal.stubserver.StubServer;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class BillsTest {
+
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = AppDriver.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void payBillShowsFeeAndReceiptAndDebitsTheWallet() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        double before = balance(home);
+        AppDriver.tapTile(home, "Pay Bill");
+        chooseChannel(home, R.id.spinner_select_channel_pay_service, "Lusaka Water");
+        type(home, R.id.pay_service_mobile_number, "0211123456");
+        type(home, R.id.pay_service_amount, "250");
+        AppDriver.waitFor("fee", () -> "3.500".equals(text(home, R.id.tv_commission_fee_amount)));
+        assertEquals("253.500", text(home, R.id.tv_net_payable_amount));
+        home.findViewById(R.id.submit_btn).performClick();
+        AlertDialog confirm = confirmDialog();
+        assertEquals("Lusaka Water", text(confirm, R.id.tv_show_opertor_name));
+        assertEquals("3.5", text(confirm, R.id.tv_show_fees));
+        confirm.findViewById(R.id.tv_ok).performClick();
+        AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
+        assertEquals("253.5 ZMW", text(home, R.id.tv_show_success_balance));
+        assertEquals("0211123456", text(home, R.id.tv_show_benficary_number));
+        home.findViewById(R.id.btn_back_to_home).performClick();
+        AppDriver.waitFor("balance", () -> balance(home) == before - 253.5);
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static double balance(Activity home) {
+        AppDriver.waitFor("home", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof HomeFragment
+                && !text(home, R.id.show_balance_header_balance_tv).isEmpty());
+        return Double.parseDouble(text(home, R.id.show_balance_header_balance_tv));
+    }
+
+    /** Waits for the channels from the server and picks the named one. */
+    private static void chooseChannel(Object in, int spinnerId, String name) {
+        Spinner spinner = find(in, spinnerId);
+        AppDriver.waitFor("channels", () -> spinner.getAdapter() != null && spinner.getCount() > 1);
+        for (int i = 1; i < spinner.getCount(); i++) {
+            if (name.equals(((com.app.ezeepayglobal.models.SelectChannelMoMoModel.ApiData.PayServices) spinner.getItemAtPosition(i)).getName())) {
+                spinner.setSelection(i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no channel " + name);
+    }
+
+    private static AlertDialog confirmDialog() {
+        AppDriver.waitFor("confirm dialog", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok) != null);
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    private static void type(Object in, int id, String text) {
+        ((EditText) find(in, id)).setText(text);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(Object in, int id) {
+        return ((TextView) find(in, id)).getText().toString();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends View> T find(Object in, int id) {
+        return in instanceof Activity ? ((Activity) in).findViewById(id) : ((Dialog) in).findViewById(id);
+    }
+}
