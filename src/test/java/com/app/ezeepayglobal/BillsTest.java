@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
@@ -22,7 +30,10 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +73,99 @@ public class BillsTest {
         AppDriver.waitFor("balance", () -> balance(home) == before - 253.5);
     }
 
+
+    @Test
+    public void tvInternetAndTravelEachPayTheirOwnChannel() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        double before = balance(home);
+        AppDriver.tapTile(home, "TV Recharge");
+        chooseChannel(home, R.id.spinner_select_channel_pay_service, "Digital TV Zambia");
+        pickContact(home, "+260 955 123 456");
+        assertEquals("+260955123456", text(home, R.id.pay_service_mobile_number));
+        pay(home, "100");
+        assertEquals("+260955123456", text(home, R.id.tv_show_benficary_number));
+        backHome(home);
+        AppDriver.tapTile(home, "Internet");
+        chooseChannel(home, R.id.spinner_select_channel_pay_service, "Zambia Fibre");
+        type(home, R.id.pay_service_mobile_number, "FIB-20044");
+        pay(home, "300");
+        backHome(home);
+        AppDriver.tapTile(home, "Travel");
+        chooseChannel(home, R.id.spinner_select_channel_pay_service, "Zambezi Air");
+        type(home, R.id.pay_service_mobile_number, "PNR7781");
+        pay(home, "1200");
+        assertTrue(text(home, R.id.tv_paymentMode).contains("Travel (Zambezi Air)"));
+        backHome(home);
+        assertEquals(before - 102 - 304 - 1213, balance(home), 0.001);
+    }
+
     // ---------------------------------------------------------------- helpers
+
+    /** Types the amount, waits for the fee, confirms and waits for the receipt. */
+    private static void pay(Activity home, String amount) {
+        type(home, R.id.pay_service_amount, amount);
+        AppDriver.waitFor("fee", () -> home.findViewById(R.id.layout_comission).getVisibility() == View.VISIBLE
+                && text(home, R.id.tv_commission_fee_amount).matches("[0-9.]+"));
+        home.findViewById(R.id.submit_btn).performClick();
+        confirmDialog().findViewById(R.id.tv_ok).performClick();
+        AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
+    }
+
+    private static void backHome(Activity home) {
+        home.findViewById(R.id.btn_back_to_home).performClick();
+        balance(home);
+    }
+
+    /** Taps the contact button and answers the picker with a contact holding this number. */
+    private static void pickContact(Activity home, String number) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
+        Contacts.number = number;
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        home.findViewById(R.id.pay_services_phone_pick).performClick();
+        AppDriver.waitFor("contact picker", () -> shadowOf(home).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1")));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The phone's contacts: one contact with the number a test sets. */
+    public static class Contacts extends ContentProvider {
+        static String number;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER});
+            cursor.addRow(new Object[]{"A friend", number});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
 
     private static double balance(Activity home) {
         AppDriver.waitFor("home", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof HomeFragment
