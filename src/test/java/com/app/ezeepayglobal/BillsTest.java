@@ -15,13 +15,16 @@ import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
+import android.webkit.WebView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.ezeepayglobal.activities.WebLoaderCreditDebitOptionActivity;
 import com.app.ezeepayglobal.fragments.HomeFragment;
 import com.app.ezeepayglobal.fragments.SuccessFragment;
 import com.app.ezeepayglobal.stubserver.StubServer;
@@ -99,6 +102,47 @@ public class BillsTest {
         assertEquals(before - 102 - 304 - 1213, balance(home), 0.001);
     }
 
+    @Test
+    public void serviceId4PaysByMobileMoneyAndByCard() {
+        Activity home = AppDriver.home("fatmata.sesay@example.com", 4);
+        double before = balance(home);
+        AppDriver.tapTile(home, "Pay Bill");
+        Spinner channels = home.findViewById(R.id.spinner_select_channel_pay_service);
+        AppDriver.waitFor("channels", () -> channels.getCount() > 1);
+        Object loaded = channels.getAdapter();
+        choosePaymentMode(home, "Mobile Money");
+        AppDriver.waitFor("mobile money dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_send_money) != null);
+        Dialog source = ShadowDialog.getLatestDialog();
+        chooseChannel(source, R.id.spinner_select_channel_add_money, "Freetown Mobile Cash");
+        type(source, R.id.dailog_tv_pay_service_mobile, "77123456");
+        source.findViewById(R.id.dialog_send_money).performClick();
+        AppDriver.waitFor("channels again", () -> !source.isShowing() && channels.getAdapter() != loaded);
+        chooseChannel(home, R.id.spinner_select_channel_pay_service, "Freetown Electricity");
+        type(home, R.id.pay_service_mobile_number, "76123456");
+        pay(home, "100");
+        assertEquals("76123456", text(home, R.id.tv_show_benficary_number));
+        backHome(home);
+        assertEquals(before, balance(home), 0.001);
+
+        AppDriver.tapTile(home, "Pay Bill");
+        AppDriver.waitFor("channels", () -> ((Spinner) home.findViewById(R.id.spinner_select_channel_pay_service)).getCount() > 1);
+        Object first = ((Spinner) home.findViewById(R.id.spinner_select_channel_pay_service)).getAdapter();
+        choosePaymentMode(home, "Credit/Debit Card");
+        AppDriver.waitFor("card channels", () -> ((Spinner) home.findViewById(R.id.spinner_select_channel_pay_service)).getAdapter() != first);
+        chooseChannel(home, R.id.spinner_select_channel_pay_service, "Freetown Water");
+        type(home, R.id.pay_service_mobile_number, "FW-5521");
+        type(home, R.id.pay_service_amount, "50");
+        AppDriver.waitFor("fee", () -> "1.500".equals(text(home, R.id.tv_commission_fee_amount)));
+        assertEquals("Fee(dollar)", text(home, R.id.tv_commission_fee));
+        home.findViewById(R.id.submit_btn).performClick();
+        confirmDialog().findViewById(R.id.tv_ok).performClick();
+        AppDriver.waitFor("card page", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity card = AppDriver.next(home);
+        assertTrue(card instanceof WebLoaderCreditDebitOptionActivity);
+        String page = shadowOf((WebView) card.findViewById(R.id.webpageloader_webview)).getLastLoadedUrl();
+        assertTrue(page, page.startsWith(server.url() + "/card-gateway?ref=EZ"));
+    }
+
     // ---------------------------------------------------------------- helpers
 
     /** Types the amount, waits for the fee, confirms and waits for the receipt. */
@@ -109,6 +153,20 @@ public class BillsTest {
         home.findViewById(R.id.submit_btn).performClick();
         confirmDialog().findViewById(R.id.tv_ok).performClick();
         AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
+    }
+
+    /** Taps the radio button of the named payment mode (service id 4: mobile money, card, wallet). */
+    private static void choosePaymentMode(Activity home, String name) {
+        RecyclerView modes = home.findViewById(R.id.recyclerView);
+        AppDriver.waitFor("payment modes", () -> modes.getChildCount() == 3);
+        for (int i = 0; i < modes.getChildCount(); i++) {
+            if (name.equals(text(modes.getChildAt(i), R.id.radio_btn_name))) {
+                modes.getChildAt(i).findViewById(R.id.radio_btn).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no payment mode " + name);
     }
 
     private static void backHome(Activity home) {
@@ -205,6 +263,7 @@ public class BillsTest {
 
     @SuppressWarnings("unchecked")
     private static <T extends View> T find(Object in, int id) {
-        return in instanceof Activity ? ((Activity) in).findViewById(id) : ((Dialog) in).findViewById(id);
+        return in instanceof Activity ? ((Activity) in).findViewById(id)
+                : in instanceof Dialog ? ((Dialog) in).findViewById(id) : ((View) in).findViewById(id);
     }
 }
