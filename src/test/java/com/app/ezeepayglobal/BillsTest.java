@@ -24,6 +24,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.ezeepayglobal.activities.SuccesActivity;
 import com.app.ezeepayglobal.activities.WebLoaderCreditDebitOptionActivity;
 import com.app.ezeepayglobal.fragments.HomeFragment;
 import com.app.ezeepayglobal.fragments.SuccessFragment;
@@ -141,6 +142,40 @@ public class BillsTest {
         assertTrue(card instanceof WebLoaderCreditDebitOptionActivity);
         String page = shadowOf((WebView) card.findViewById(R.id.webpageloader_webview)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(server.url() + "/card-gateway?ref=EZ"));
+    }
+
+    @Test
+    public void airtimeForANumber() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        AppDriver.tapTile(home, "Airtime");
+        chooseChannel(home, R.id.spinner_select_channel_pay_service, "Zambezi Telecom");
+        type(home, R.id.pay_service_mobile_number, "961234567");
+        pay(home, "50");
+        assertEquals("51.5 ZMW", text(home, R.id.tv_show_success_balance));
+        assertEquals("961234567", text(home, R.id.tv_show_benficary_number));
+        assertTrue(text(home, R.id.tv_paymentMode).contains("Airtime (Zambezi Telecom)"));
+    }
+
+    @Test
+    public void xBetAccountLookedUpThenPaid() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        AppDriver.tapTile(home, "X-Bet");
+        type(home, R.id.account_number, "880099999");
+        home.findViewById(R.id.btn_get_details).performClick();
+        AppDriver.waitFor("unknown account", () -> "No X-Bet account has the number 880099999".equals(AppDriver.snackbar(home.getWindow().getDecorView())));
+        type(home, R.id.account_number, "880012345");
+        home.findViewById(R.id.btn_get_details).performClick();
+        AppDriver.waitFor("holder", () -> "Phiri".equals(text(home, R.id.edt_first_name)));
+        assertEquals("John", text(home, R.id.edt_last_name));
+        assertEquals("john.phiri@example.com", text(home, R.id.edt_email));
+        type(home, R.id.pay_service_amount, "200");
+        AppDriver.waitFor("fee", () -> "203.000".equals(text(home, R.id.tv_net_payable_amount)));
+        home.findViewById(R.id.btn_submit_x_bet).performClick();
+        AppDriver.waitFor("receipt", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity receipt = AppDriver.next(home);
+        assertTrue(receipt instanceof SuccesActivity);
+        assertEquals("203.0 ZMW", text(receipt, R.id.tv_show_success_balance));
+        assertEquals("880012345", text(receipt, R.id.tv_show_benficary_number));
     }
 
     // ---------------------------------------------------------------- helpers
