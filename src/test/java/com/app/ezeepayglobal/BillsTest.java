@@ -1,6 +1,7 @@
 package com.app.ezeepayglobal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,8 +28,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.ezeepayglobal.activities.SuccesActivity;
 import com.app.ezeepayglobal.activities.WebLoaderCreditDebitOptionActivity;
 import com.app.ezeepayglobal.fragments.HomeFragment;
+import com.app.ezeepayglobal.fragments.PayBillFragment;
 import com.app.ezeepayglobal.fragments.SuccessFragment;
 import com.app.ezeepayglobal.stubserver.StubServer;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Locale;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -104,7 +109,7 @@ public class BillsTest {
     }
 
     @Test
-    public void serviceId4PaysByMobileMoneyAndByCard() {
+    public void serviceId4PaysByMobileMoneyAndByCard() throws Exception {
         Activity home = AppDriver.home("fatmata.sesay@example.com", 4);
         double before = balance(home);
         AppDriver.tapTile(home, "Pay Bill");
@@ -142,6 +147,9 @@ public class BillsTest {
         assertTrue(card instanceof WebLoaderCreditDebitOptionActivity);
         String page = shadowOf((WebView) card.findViewById(R.id.webpageloader_webview)).getLastLoadedUrl();
         assertTrue(page, page.startsWith(server.url() + "/card-gateway?ref=EZ"));
+        try (java.io.InputStream in = new java.net.URL(page).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("Amount 51.50 SLE"));
+        }
     }
 
     @Test
@@ -162,7 +170,7 @@ public class BillsTest {
         AppDriver.tapTile(home, "X-Bet");
         type(home, R.id.account_number, "880099999");
         home.findViewById(R.id.btn_get_details).performClick();
-        AppDriver.waitFor("unknown account", () -> "No X-Bet account has the number 880099999".equals(AppDriver.snackbar(home.getWindow().getDecorView())));
+        snackbar(home, "No X-Bet account has the number 880099999");
         type(home, R.id.account_number, "880012345");
         home.findViewById(R.id.btn_get_details).performClick();
         AppDriver.waitFor("holder", () -> "Phiri".equals(text(home, R.id.edt_first_name)));
@@ -176,6 +184,39 @@ public class BillsTest {
         assertTrue(receipt instanceof SuccesActivity);
         assertEquals("203.0 ZMW", text(receipt, R.id.tv_show_success_balance));
         assertEquals("880012345", text(receipt, R.id.tv_show_benficary_number));
+    }
+
+    @Test
+    public void noChannelOrNoAmountIsStoppedOnTheScreen() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        AppDriver.tapTile(home, "Pay Bill");
+        Spinner channels = home.findViewById(R.id.spinner_select_channel_pay_service);
+        AppDriver.waitFor("channels", () -> channels.getCount() > 1);
+        home.findViewById(R.id.submit_btn).performClick();
+        snackbar(home, home.getString(R.string.plz_select_channel));
+        chooseChannel(home, R.id.spinner_select_channel_pay_service, "Lusaka Power Prepaid");
+        home.findViewById(R.id.submit_btn).performClick();
+        snackbar(home, home.getString(R.string.enter_amount));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void paymentBeyondTheBalanceIsRefused() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        double before = balance(home);
+        AppDriver.tapTile(home, "Pay Bill");
+        chooseChannel(home, R.id.spinner_select_channel_pay_service, "Lusaka Power Prepaid");
+        type(home, R.id.pay_service_mobile_number, "0977000111");
+        int amount = (int) before;
+        type(home, R.id.pay_service_amount, String.valueOf(amount));
+        AppDriver.waitFor("fee", () -> text(home, R.id.tv_commission_fee_amount).matches("[0-9.]+"));
+        home.findViewById(R.id.submit_btn).performClick();
+        confirmDialog().findViewById(R.id.tv_ok).performClick();
+        snackbar(home, "Insufficient balance: " + String.format(Locale.ROOT, "%.2f", amount * 1.01 + 1) + " ZMW is needed and your balance is "
+                + String.format(Locale.ROOT, "%.2f", before) + " ZMW");
+        assertTrue(AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof PayBillFragment);
+        home.onBackPressed();
+        assertEquals(before, balance(home), 0.001);
     }
 
     // ---------------------------------------------------------------- helpers
@@ -202,6 +243,10 @@ public class BillsTest {
             }
         }
         throw new AssertionError("no payment mode " + name);
+    }
+
+    private static void snackbar(Activity screen, String message) {
+        AppDriver.waitFor(message, () -> message.equals(AppDriver.snackbar(screen.getWindow().getDecorView())));
     }
 
     private static void backHome(Activity home) {
