@@ -31,6 +31,7 @@ import com.app.ezeepayglobal.fragments.HomeFragment;
 import com.app.ezeepayglobal.fragments.PayBillFragment;
 import com.app.ezeepayglobal.fragments.SuccessFragment;
 import com.app.ezeepayglobal.stubserver.StubServer;
+import com.app.ezeepayglobal.utlis.PreferenceUtil;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
@@ -64,7 +65,7 @@ public class BillsTest {
     public void payBillShowsFeeAndReceiptAndDebitsTheWallet() {
         Activity home = AppDriver.home("grace.banda@example.com", 3);
         double before = balance(home);
-        AppDriver.tapTile(home, "Pay Bill");
+        open(home, "Pay Bill");
         chooseChannel(home, R.id.spinner_select_channel_pay_service, "Lusaka Water");
         type(home, R.id.pay_service_mobile_number, "0211123456");
         type(home, R.id.pay_service_amount, "250");
@@ -78,8 +79,8 @@ public class BillsTest {
         AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
         assertEquals("253.5 ZMW", text(home, R.id.tv_show_success_balance));
         assertEquals("0211123456", text(home, R.id.tv_show_benficary_number));
-        home.findViewById(R.id.btn_back_to_home).performClick();
-        AppDriver.waitFor("balance", () -> balance(home) == before - 253.5);
+        backHome(home);
+        assertEquals(before - 253.5, balance(home), 0.001);
     }
 
 
@@ -87,19 +88,19 @@ public class BillsTest {
     public void tvInternetAndTravelEachPayTheirOwnChannel() {
         Activity home = AppDriver.home("grace.banda@example.com", 3);
         double before = balance(home);
-        AppDriver.tapTile(home, "TV Recharge");
+        open(home, "TV Recharge");
         chooseChannel(home, R.id.spinner_select_channel_pay_service, "Digital TV Zambia");
         pickContact(home, "+260 955 123 456");
         assertEquals("+260955123456", text(home, R.id.pay_service_mobile_number));
         pay(home, "100");
         assertEquals("+260955123456", text(home, R.id.tv_show_benficary_number));
         backHome(home);
-        AppDriver.tapTile(home, "Internet");
+        open(home, "Internet");
         chooseChannel(home, R.id.spinner_select_channel_pay_service, "Zambia Fibre");
         type(home, R.id.pay_service_mobile_number, "FIB-20044");
         pay(home, "300");
         backHome(home);
-        AppDriver.tapTile(home, "Travel");
+        open(home, "Travel");
         chooseChannel(home, R.id.spinner_select_channel_pay_service, "Zambezi Air");
         type(home, R.id.pay_service_mobile_number, "PNR7781");
         pay(home, "1200");
@@ -112,7 +113,7 @@ public class BillsTest {
     public void serviceId4PaysByMobileMoneyAndByCard() throws Exception {
         Activity home = AppDriver.home("fatmata.sesay@example.com", 4);
         double before = balance(home);
-        AppDriver.tapTile(home, "Pay Bill");
+        open(home, "Pay Bill");
         Spinner channels = home.findViewById(R.id.spinner_select_channel_pay_service);
         AppDriver.waitFor("channels", () -> channels.getCount() > 1);
         Object loaded = channels.getAdapter();
@@ -130,7 +131,7 @@ public class BillsTest {
         backHome(home);
         assertEquals(before, balance(home), 0.001);
 
-        AppDriver.tapTile(home, "Pay Bill");
+        open(home, "Pay Bill");
         AppDriver.waitFor("channels", () -> ((Spinner) home.findViewById(R.id.spinner_select_channel_pay_service)).getCount() > 1);
         Object first = ((Spinner) home.findViewById(R.id.spinner_select_channel_pay_service)).getAdapter();
         choosePaymentMode(home, "Credit/Debit Card");
@@ -155,7 +156,7 @@ public class BillsTest {
     @Test
     public void airtimeForANumber() {
         Activity home = AppDriver.home("grace.banda@example.com", 3);
-        AppDriver.tapTile(home, "Airtime");
+        open(home, "Airtime");
         chooseChannel(home, R.id.spinner_select_channel_pay_service, "Zambezi Telecom");
         type(home, R.id.pay_service_mobile_number, "961234567");
         pay(home, "50");
@@ -167,7 +168,7 @@ public class BillsTest {
     @Test
     public void xBetAccountLookedUpThenPaid() {
         Activity home = AppDriver.home("grace.banda@example.com", 3);
-        AppDriver.tapTile(home, "X-Bet");
+        open(home, "X-Bet");
         type(home, R.id.account_number, "880099999");
         home.findViewById(R.id.btn_get_details).performClick();
         snackbar(home, "No X-Bet account has the number 880099999");
@@ -189,7 +190,7 @@ public class BillsTest {
     @Test
     public void noChannelOrNoAmountIsStoppedOnTheScreen() {
         Activity home = AppDriver.home("grace.banda@example.com", 3);
-        AppDriver.tapTile(home, "Pay Bill");
+        open(home, "Pay Bill");
         Spinner channels = home.findViewById(R.id.spinner_select_channel_pay_service);
         AppDriver.waitFor("channels", () -> channels.getCount() > 1);
         home.findViewById(R.id.submit_btn).performClick();
@@ -204,7 +205,7 @@ public class BillsTest {
     public void paymentBeyondTheBalanceIsRefused() {
         Activity home = AppDriver.home("grace.banda@example.com", 3);
         double before = balance(home);
-        AppDriver.tapTile(home, "Pay Bill");
+        open(home, "Pay Bill");
         chooseChannel(home, R.id.spinner_select_channel_pay_service, "Lusaka Power Prepaid");
         type(home, R.id.pay_service_mobile_number, "0977000111");
         int amount = (int) before;
@@ -215,6 +216,7 @@ public class BillsTest {
         snackbar(home, "Insufficient balance: " + String.format(Locale.ROOT, "%.2f", amount * 1.01 + 1) + " ZMW is needed and your balance is "
                 + String.format(Locale.ROOT, "%.2f", before) + " ZMW");
         assertTrue(AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof PayBillFragment);
+        PreferenceUtil.instanceOf(home).setPREF_CURRENT_BALANCE("");
         home.onBackPressed();
         assertEquals(before, balance(home), 0.001);
     }
@@ -245,11 +247,27 @@ public class BillsTest {
         throw new AssertionError("no payment mode " + name);
     }
 
+    /** Waits until home shows the tile (home reloads them on return), then taps it. */
+    private static void open(Activity home, String tile) {
+        AppDriver.waitFor(tile, () -> {
+            RecyclerView tiles = home.findViewById(R.id.rcv_pay_service);
+            for (int i = 0; tiles != null && i < tiles.getChildCount(); i++) {
+                if (tile.equals(text(tiles.getChildAt(i), R.id.tv_wallet_service))) {
+                    return true;
+                }
+            }
+            return false;
+        });
+        AppDriver.tapTile(home, tile);
+    }
+
     private static void snackbar(Activity screen, String message) {
         AppDriver.waitFor(message, () -> message.equals(AppDriver.snackbar(screen.getWindow().getDecorView())));
     }
 
+    /** Back to home from a receipt; the balance header stays empty until home has the balance anew. */
     private static void backHome(Activity home) {
+        PreferenceUtil.instanceOf(home).setPREF_CURRENT_BALANCE("");
         home.findViewById(R.id.btn_back_to_home).performClick();
         balance(home);
     }
