@@ -83,7 +83,6 @@ public class BillsTest {
         assertEquals(before - 253.5, balance(home), 0.001);
     }
 
-
     @Test
     public void tvInternetAndTravelEachPayTheirOwnChannel() {
         Activity home = AppDriver.home("grace.banda@example.com", 3);
