@@ -116,10 +116,10 @@ public class BillsTest {
         Spinner channels = home.findViewById(R.id.spinner_select_channel_pay_service);
         AppDriver.waitFor("channels", () -> channels.getCount() > 1);
         Object loaded = channels.getAdapter();
-        choosePaymentMode(home, "Mobile Money");
+        choosePaymentMode(home, "Pay from your Mobile Money");
         AppDriver.waitFor("mobile money dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_send_money) != null);
         Dialog source = ShadowDialog.getLatestDialog();
-        chooseChannel(source, R.id.spinner_select_channel_add_money, "Freetown Mobile Cash");
+        chooseChannel(source, R.id.spinner_select_channel_add_money, "Africell Money");
         type(source, R.id.dailog_tv_pay_service_mobile, "77123456");
         source.findViewById(R.id.dialog_send_money).performClick();
         AppDriver.waitFor("channels again", () -> !source.isShowing() && channels.getAdapter() != loaded);
@@ -133,7 +133,7 @@ public class BillsTest {
         open(home, "Pay Bill");
         AppDriver.waitFor("channels", () -> ((Spinner) home.findViewById(R.id.spinner_select_channel_pay_service)).getCount() > 1);
         Object first = ((Spinner) home.findViewById(R.id.spinner_select_channel_pay_service)).getAdapter();
-        choosePaymentMode(home, "Credit/Debit Card");
+        choosePaymentMode(home, "Debit/Credit Card");
         AppDriver.waitFor("card channels", () -> ((Spinner) home.findViewById(R.id.spinner_select_channel_pay_service)).getAdapter() != first);
         chooseChannel(home, R.id.spinner_select_channel_pay_service, "Freetown Water");
         type(home, R.id.pay_service_mobile_number, "FW-5521");
