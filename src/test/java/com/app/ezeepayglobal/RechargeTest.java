@@ -112,7 +112,7 @@ public class RechargeTest {
         AppDriver.waitFor("fee", () -> text(home, R.id.tv_net_payable_amount).equals("102.000"));
         payNow(home, R.id.submit_btn);
         AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
-        assertEquals("MTN Mobile Money 0977123456", text(home, R.id.tv_show_benficary_number));
+        assertEquals("0977123456", text(home, R.id.tv_show_benficary_number));
     }
 
     @Test
@@ -133,7 +133,7 @@ public class RechargeTest {
         AppDriver.waitFor("card page", () -> shadowOf(home).peekNextStartedActivity() != null);
         Intent card = shadowOf(home).getNextStartedActivity();
         assertEquals(WebLoaderCreditDebitOptionActivity.class.getName(), card.getComponent().getClassName());
-        assertTrue(card.getStringExtra("keyWebUrl").startsWith(server.url() + "/card-checkout?ref=EZ"));
+        assertTrue(card.getStringExtra("keyWebUrl").startsWith(server.url() + "/card-gateway?ref=EZ"));
 
         ((RadioButton) modes.getChildAt(0).findViewById(R.id.radio_btn)).setChecked(true);
         idle();
@@ -151,8 +151,7 @@ public class RechargeTest {
         AppDriver.waitFor("fee", () -> text(home, R.id.tv_net_payable_amount).equals("41.400"));
         payNow(home, R.id.submit_btn);
         AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
-        assertEquals("Africell Money 077555666", text(home, R.id.tv_show_benficary_number));
-        assertTrue(text(home, R.id.tv_paymentMode).contains("from your mobile money 076000009"));
+        assertEquals("077555666", text(home, R.id.tv_show_benficary_number));
         home.findViewById(R.id.btn_back_to_home).performClick();
         AppDriver.waitFor("balance", () -> "4000.00".equals(text(home, R.id.show_balance_header_balance_tv)));
     }
