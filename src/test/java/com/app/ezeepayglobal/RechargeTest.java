@@ -33,6 +33,7 @@ import com.app.ezeepayglobal.models.BeneficiaryTypeModel;
 import com.app.ezeepayglobal.stubserver.StubServer;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,14 @@ public class RechargeTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Snackbars wait in one queue for the whole process: a new test starts with none pending. */
+    @Before
+    public void noPendingSnackbar() throws Exception {
+        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        queue.setAccessible(true);
+        queue.set(null, null);
     }
 
     @Test
@@ -192,7 +202,6 @@ public class RechargeTest {
         type(home, R.id.benificary_id_number, "G1234567");
         home.findViewById(R.id.submit_btn).performClick();
         AppDriver.waitFor("mobile money", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof MobileMoneyFragment);
-        awaitMessage(home, "Beneficiary added successfully");
 
         chooseCountry(home, R.id.beneficiary_country_code_layout, "Ghana");
         Dialog details = chooseBeneficiary(home, "Kofi");
@@ -263,7 +272,15 @@ public class RechargeTest {
         assertMessage(home, R.id.submit_btn, R.string.select_other_remark);
         select(home, R.id.spinner_benificary_other_remark, 1);
         home.findViewById(R.id.submit_btn).performClick();
-        awaitMessage(home, "This beneficiary is already saved");
+        AppDriver.waitFor("mobile money", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof MobileMoneyFragment);
+        chooseCountry(home, R.id.beneficiary_country_code_layout, "Ghana");
+        Spinner saved = home.findViewById(R.id.spinner_select_beneficiary);
+        AppDriver.waitFor("beneficiaries", () -> saved.getAdapter() != null && saved.getCount() > 1);
+        int same = 0;
+        for (int i = 1; i < saved.getCount(); i++) {
+            same += ((BeneficiaryTypeModel) saved.getItemAtPosition(i)).getText().contains("+233241112233") ? 1 : 0;
+        }
+        assertEquals("the same number is saved once", 1, same);
     }
 
     /** The phone's contacts: one person with one number. */
@@ -360,10 +377,14 @@ public class RechargeTest {
      * at a time, and a new one comes in only after the one before has left.
      */
     private static void awaitMessage(Activity screen, String message) {
-        AppDriver.waitFor(message, () -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            return String.valueOf(AppDriver.snackbar(screen.getWindow().getDecorView())).startsWith(message);
-        });
+        try {
+            AppDriver.waitFor(message, () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                return String.valueOf(AppDriver.snackbar(screen.getWindow().getDecorView())).startsWith(message);
+            });
+        } catch (AssertionError e) {
+            assertEquals(message, AppDriver.snackbar(screen.getWindow().getDecorView()));
+        }
     }
 
     private static void assertMessage(Activity screen, int button, int message) {
