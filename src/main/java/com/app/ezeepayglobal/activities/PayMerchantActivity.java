@@ -388,7 +388,7 @@ public class PayMerchantActivity extends AppCompatActivity implements View.OnCli
                                         com.app.ezeepayglobal.utlis.Utility.showSnackbarMessage(BaseApplication.getContext(), binding.merchantParent, payMoneyModel.getApiMessage());
                                     }
                                 } else {
-                                    Utility.showDialogFor30Sec((Activity) BaseApplication.getContext());
+                                    Utility.showDialogFor30Sec(PayMerchantActivity.this);
                                 }
                             }
                         }
