@@ -75,6 +75,7 @@ public class WalletTest {
         assertEquals("102.000", text(details, R.id.tv_net_payable_amount));
         details.findViewById(R.id.pay_money_btn).performClick();
         Activity receipt = receipt(details);
+        assertEquals("Success", text(receipt, R.id.tv_successfull));
         assertEquals("102.0 ZMW", text(receipt, R.id.tv_show_success_balance));
         assertEquals("+260971101101", text(receipt, R.id.tv_show_benficary_number));
         assertEquals(2898, server.balance("mutale.phiri@example.com"), 0.001);
