@@ -66,7 +66,7 @@ public class WalletTest {
 
     @Test
     public void payAWalletUserByNumberWithTheFeeAndReceipt() {
-        double payee = server.balance("bwalya.tembo@example.com");
+        double payee = server.balance("mapalo.sakala@example.com");
         Activity details = payMoneyDetails("mutale.phiri@example.com");
         pickCountry(details, "+260");
         type(details, R.id.pay_service_mobile_number, "971101101");
@@ -79,7 +79,7 @@ public class WalletTest {
         assertEquals("102.0 ZMW", text(receipt, R.id.tv_show_success_balance));
         assertEquals("+260971101101", text(receipt, R.id.tv_show_benficary_number));
         assertEquals(2898, server.balance("mutale.phiri@example.com"), 0.001);
-        assertEquals(payee + 100, server.balance("bwalya.tembo@example.com"), 0.001);
+        assertEquals(payee + 100, server.balance("mapalo.sakala@example.com"), 0.001);
     }
 
     @Test
@@ -101,7 +101,7 @@ public class WalletTest {
 
     @Test
     public void payByScanningTheQrCodeOfAWalletUser() throws Exception {
-        Bitmap code = qrCodeOf("bwalya.tembo@example.com");
+        Bitmap code = qrCodeOf("mapalo.sakala@example.com");
         double payer = server.balance("chilufya.zulu@example.com");
         Activity home = AppDriver.home("chilufya.zulu@example.com", 3);
         AppDriver.tapTile(home, "Pay Money");
