@@ -79,6 +79,7 @@ public class BillsTest {
         AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
         assertEquals("253.5 ZMW", text(home, R.id.tv_show_success_balance));
         assertEquals("0211123456", text(home, R.id.tv_show_benficary_number));
+        assertEquals("Success", text(home, R.id.tv_successfull));
         backHome(home);
         assertEquals(before - 253.5, balance(home), 0.001);
     }

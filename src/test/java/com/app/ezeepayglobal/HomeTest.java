@@ -134,8 +134,9 @@ public class HomeTest {
         for (Map.Entry<Integer, Class<?>> item : items.entrySet()) {
             ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
             home.runOnUiThread(() -> drawer.getMenu().performIdentifierAction(item.getKey(), 0));
-            AppDriver.waitFor(item.getValue().getSimpleName(),
-                    () -> item.getValue().isInstance(AppDriver.fragmentIn(home, R.id.app_bar_home_frame)));
+            AppDriver.waitFor(item.getValue().getSimpleName() + " loaded",
+                    () -> item.getValue().isInstance(AppDriver.fragmentIn(home, R.id.app_bar_home_frame))
+                            && !ShadowDialog.getLatestDialog().isShowing());
         }
     }
 
