@@ -46,6 +46,15 @@ public final class AppDriver {
 
     /** Launches the manifest's launcher activity and follows it to the first screen it opens. */
     public static Activity launch() {
+        // snackbars wait in one queue for the whole process: a new run of the app starts with none pending
+        try {
+            java.lang.reflect.Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                    .getDeclaredField("snackbarManager");
+            queue.setAccessible(true);
+            queue.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull("no launcher activity in the manifest", launcher);

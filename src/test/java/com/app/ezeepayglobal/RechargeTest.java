@@ -33,7 +33,6 @@ import com.app.ezeepayglobal.models.BeneficiaryTypeModel;
 import com.app.ezeepayglobal.stubserver.StubServer;
 
 import org.junit.AfterClass;
-import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -61,14 +59,6 @@ public class RechargeTest {
         server.stop();
     }
 
-    /** Snackbars wait in one queue for the whole process: a new test starts with none pending. */
-    @Before
-    public void noPendingSnackbar() throws Exception {
-        Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
-        queue.setAccessible(true);
-        queue.set(null, null);
-    }
-
     @Test
     public void internationalRechargeOfProductForNumber() {
         Activity home = AppDriver.home("grace.banda@example.com", 3);
@@ -81,7 +71,7 @@ public class RechargeTest {
         AppDriver.waitFor("fee", () -> text(home, R.id.tv_net_payable_amount).equals("13.120"));
         payNow(home, R.id.btn_pay_money);
         AppDriver.waitFor("receipt", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof SuccessFragment);
-        assertTrue(text(home, R.id.tv_show_success_balance).startsWith("13.12"));
+        assertEquals("13.12 ZMW", text(home, R.id.tv_show_success_balance));
         assertEquals("+233241234567", text(home, R.id.tv_show_benficary_number));
         home.findViewById(R.id.btn_back_to_home).performClick();
         AppDriver.waitFor("balance", () -> "4986.88".equals(text(home, R.id.show_balance_header_balance_tv)));
