@@ -88,7 +88,7 @@ public class HomeTest {
         AppDriver.tapTile(home, "Add Money");
         Fragment addMoney = AppDriver.fragmentIn(home, R.id.app_bar_home_frame);
         assertTrue(addMoney instanceof AddMoneyFragment);
-        assertEquals("SMA", addMoney.getArguments().getString("AddAccountCode"));
+        assertEquals("AMD", addMoney.getArguments().getString("AddAccountCode"));
         home.onBackPressed();
         AppDriver.waitFor("home again", () -> tilesShown(home));
         AppDriver.tapTile(home, "Pay Bill");

@@ -9,11 +9,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -21,12 +23,18 @@ import android.widget.TextView;
 
 import com.app.ezeepayglobal.HomeManagementApi.HomeApiController;
 import com.app.ezeepayglobal.HomeManagementApi.HomeApiInterface;
+import com.app.ezeepayglobal.LoginManagementApi.ApiInterface;
+import com.app.ezeepayglobal.LoginManagementApi.AppControllerr;
 import com.app.ezeepayglobal.activities.SuccesActivity;
 import com.app.ezeepayglobal.models.CountryCode;
 import com.app.ezeepayglobal.models.MerchantCountryListModel;
 import com.app.ezeepayglobal.stubserver.StubServer;
 import com.app.ezeepayglobal.utlis.PreferenceUtil;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -188,13 +196,91 @@ public class WalletTest {
     public void addACardThenAddMoneyByMobileMoneyAndHomeShowsTheBalance() {
         Activity home = AppDriver.home("mwila.lungu@example.com", 3);
         AppDriver.tapTile(home, "Add Money");
+        Spinner savedCards = addCard(home, "4111-1111-1111-1234");
+        assertEquals("XXXX-XXXX-XXXX-1234", ((TextView) savedCards.getAdapter().getView(1, null, savedCards)
+                .findViewById(R.id.textView_name)).getText().toString());
+
+        type(home, R.id.add_money_amount_et, "250");
+        AppDriver.waitFor("fee", () -> "3.500".equals(text(home, R.id.tv_commission_fee_amount)));
+        type(home, R.id.mobile_number, "971555000");
+        Spinner channels = home.findViewById(R.id.spinner_select_channel);
+        AppDriver.waitFor("channels", () -> channels.getCount() == 3);
+        channels.setSelection(1);
+        idle();
+        home.findViewById(R.id.mobbile_money_add_money_btn).performClick();
+        AppDriver.waitFor("payment page", () -> shadowOf(home).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith(server.url() + "/topup"));
+        home.onBackPressed();
+        AppDriver.waitFor("new balance", () -> "350.00".equals(text(home, R.id.show_balance_header_balance_tv)));
+    }
+
+    @Test
+    public void addMoneyByCardOnTheCardPaymentPage() throws Exception {
+        Activity home = AppDriver.home("musonda.banda@example.com", 3);
+        AppDriver.tapTile(home, "Add Money");
+        Spinner savedCards = addCard(home, "5500-0000-0000-4242");
+        chooseAddMoneyOption(home, 0, "Debit/Credit Card");
+        savedCards.setSelection(1);
+        type(home, R.id.add_money_amount_et, "300");
+        AppDriver.waitFor("quote", () -> "304.000".equals(text(home, R.id.tv_net_payable_amount)));
+        home.findViewById(R.id.credit_debit_add_money_btn).performClick();
+        AppDriver.waitFor("payment page", () -> shadowOf(home).peekNextStartedActivity() != null);
+        Activity page = AppDriver.next(home);
+        // the web view's own load of the page (Robolectric's WebView fetches nothing)
+        try (InputStream in = new URL(shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl()).openStream()) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("Payment complete: 300.00 ZMW added to your wallet"));
+        }
+        page.findViewById(R.id.back_image).performClick();
+        home.onBackPressed();
+        AppDriver.waitFor("new balance", () -> "1300.00".equals(text(home, R.id.show_balance_header_balance_tv)));
+    }
+
+    @Test
+    public void addMoneyByBankTransferShowsTheBankDetails() {
+        Activity home = AppDriver.home("kasonde.mwape@example.com", 3);
+        AppDriver.tapTile(home, "Add Money");
+        chooseAddMoneyOption(home, 2, "Bank Transfer");
+        type(home, R.id.add_money_amount_et, "200");
+        home.findViewById(R.id.ngn_add_money_btn).performClick();
+        AppDriver.waitFor("bank details", () -> ShadowDialog.getLatestDialog().findViewById(R.id.tv_ngn_bank_name) != null);
+        Dialog details = ShadowDialog.getLatestDialog();
+        assertEquals("Zanaco Bank", ((TextView) details.findViewById(R.id.tv_ngn_bank_name)).getText().toString());
+        assertEquals("0001234567890", ((TextView) details.findViewById(R.id.tv_ngn_account_number)).getText().toString());
+        assertEquals("200.00", ((TextView) details.findViewById(R.id.tv_ngn_balnce)).getText().toString());
+        assertTrue(((TextView) details.findViewById(R.id.tv_ngn_ref_number)).getText().toString().startsWith("EZ"));
+        details.findViewById(R.id.closeBtn).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        Activity again = AppDriver.next(home);
+        AppDriver.waitFor("new balance", () -> "1200.00".equals(text(again, R.id.show_balance_header_balance_tv)));
+    }
+
+    @Test
+    public void payAMerchantStoreByScanningItsCode() throws Exception {
+        Bitmap code = storeCodeOf("naledi.chisanga@example.com", "Kafue Road Market");
+        double merchant = server.balance("naledi.chisanga@example.com");
+        Activity home = AppDriver.home("kabwe.sichone@example.com", 3);
+        AppDriver.tapTile(home, "Pay Money");
+        Activity details = scan(AppDriver.next(home), R.id.zxing_barcode_scanner, code);
+        AppDriver.waitFor("store name", () -> "Kafue Road Market".equals(text(details, R.id.tv_merchant_user_name)));
+        assertEquals("+260971101402", text(details, R.id.pay_service_mobile_number));
+        type(details, R.id.pay_service_amount, "50");
+        details.findViewById(R.id.pay_money_btn).performClick();
+        receipt(details);
+        assertEquals(merchant + 50, server.balance("naledi.chisanga@example.com"), 0.001);
+    }
+
+    // ---------------------------------------------------------------- steps
+
+    /** Adds a card on the Add Money screen (form + card photo) and waits until it is in the saved-card list. */
+    private static Spinner addCard(Activity home, String number) {
         Spinner savedCards = home.findViewById(R.id.spinner_add_card_list);
         home.findViewById(R.id.add_card_btn).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         Spinner types = form.findViewById(R.id.dailog_spinner_select_kyc_type);
         AppDriver.waitFor("card types", () -> types.getCount() > 1);
         types.setSelection(1);
-        ((EditText) form.findViewById(R.id.dailog_edt_card_no)).setText("4111-1111-1111-1234");
+        ((EditText) form.findViewById(R.id.dailog_edt_card_no)).setText(number);
         form.findViewById(R.id.calender_card_image_view).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(Calendar.getInstance().get(Calendar.YEAR) + 2, 5, 1);
@@ -207,20 +293,17 @@ public class WalletTest {
         idle();
         form.findViewById(R.id.save_btn).performClick();
         AppDriver.waitFor("saved card", () -> savedCards.getCount() == 2);
-        assertEquals("XXXX-XXXX-XXXX-1234", ((TextView) savedCards.getAdapter().getView(1, null, savedCards)
-                .findViewById(R.id.textView_name)).getText().toString());
-
-        type(home, R.id.add_money_amount_et, "250");
-        AppDriver.waitFor("fee", () -> "3.500".equals(text(home, R.id.tv_commission_fee_amount)));
-        type(home, R.id.mobile_number, "971555000");
-        home.findViewById(R.id.mobbile_money_add_money_btn).performClick();
-        AppDriver.waitFor("payment page", () -> shadowOf(home).peekNextStartedActivity() != null);
-        assertTrue(shadowOf(home).getNextStartedActivity().getDataString().startsWith(server.url() + "/topup"));
-        home.onBackPressed();
-        AppDriver.waitFor("new balance", () -> "350.00".equals(text(home, R.id.show_balance_header_balance_tv)));
+        return savedCards;
     }
 
-    // ---------------------------------------------------------------- steps
+    /** Taps the radio button of an add-money option (the list the server gives for AMD). */
+    private static void chooseAddMoneyOption(Activity home, int row, String name) {
+        RecyclerView options = home.findViewById(R.id.rcv_add_money);
+        AppDriver.waitFor("add-money options", () -> options.getChildCount() == 3);
+        assertEquals(name, ((TextView) options.getChildAt(row).findViewById(R.id.radio_btn_name)).getText().toString());
+        options.getChildAt(row).findViewById(R.id.radio_btn).performClick();
+        idle();
+    }
 
     /** Logs in and opens the details screen of Pay Money (by number). */
     private static Activity payMoneyDetails(String user) {
@@ -274,6 +357,21 @@ public class WalletTest {
         String url = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class)
                 .getShowCodeApi().execute().body().getApiData().getQrCodePath();
         PreferenceUtil.instanceOf(home).clearAllPref();
+        return picture(url);
+    }
+
+    /** The code of a new store of the merchant as the server made it, photographed (logs in as the merchant). */
+    private static Bitmap storeCodeOf(String merchant, String store) throws Exception {
+        Activity home = AppDriver.home(merchant, 3);
+        ApiInterface api = AppControllerr.getRetrofit().create(ApiInterface.class);
+        api.merchantStoreApi(new JSONObject().put("StoreCountryid", 1).put("storeName", store).put("storeAddress", "Plot 7")
+                .put("storeCity", "Lusaka").put("description", "Groceries").toString()).execute();
+        String url = api.getMerchantStoreHistoryApi().execute().body().getApiData().get(0).getQrCodepath();
+        PreferenceUtil.instanceOf(home).clearAllPref();
+        return picture(url);
+    }
+
+    private static Bitmap picture(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
             return BitmapFactory.decodeStream(in);
         }
