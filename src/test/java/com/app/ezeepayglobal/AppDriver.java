@@ -150,6 +150,22 @@ public final class AppDriver {
         return text;
     }
 
+    /**
+     * Waits for the snackbar that starts with this text. The clock moves on meanwhile: the app shows
+     * one snackbar at a time, and a new one comes in only after the one before has left.
+     */
+    public static void awaitSnackbar(Activity screen, String message) {
+        View root = screen.getWindow().getDecorView();
+        try {
+            waitFor(message, () -> {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+                return String.valueOf(snackbar(root)).startsWith(message);
+            });
+        } catch (AssertionError e) {
+            org.junit.Assert.assertEquals(message, snackbar(root));
+        }
+    }
+
     /** The fragment shown in the given container. */
     public static Fragment fragmentIn(Activity screen, int containerId) {
         return ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(containerId);

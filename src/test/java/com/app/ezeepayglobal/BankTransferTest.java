@@ -154,14 +154,17 @@ public class BankTransferTest {
     @Test
     public void mistakesShowTheScreensMessages() {
         Activity home = transferToBank("grace.banda@example.com");
-        assertEquals(home.getString(R.string.select_currency_name), tap(home, R.id.transfer_bank_send_btn));
+        tap(home, R.id.transfer_bank_send_btn);
+        AppDriver.awaitSnackbar(home, home.getString(R.string.select_currency_name));
         pick(home, R.id.country_code_layout, "India");
         Spinner beneficiaries = home.findViewById(R.id.spinner_select_beneficiary);
         AppDriver.waitFor("beneficiaries", () -> beneficiaries.getCount() == 2);
-        assertEquals(home.getString(R.string.plz_select_beneficiary), tap(home, R.id.transfer_bank_send_btn));
+        tap(home, R.id.transfer_bank_send_btn);
+        AppDriver.awaitSnackbar(home, home.getString(R.string.plz_select_beneficiary));
         select(home, R.id.spinner_select_beneficiary, 1);
         popup().findViewById(R.id.image_close).performClick();
-        assertEquals(home.getString(R.string.enter_amountt), tap(home, R.id.transfer_bank_send_btn));
+        tap(home, R.id.transfer_bank_send_btn);
+        AppDriver.awaitSnackbar(home, home.getString(R.string.enter_amountt));
         assertNull(dialogWith(R.id.tv_ok));
 
         // the add screen: a last name left empty stops the form before it is sent
@@ -172,7 +175,8 @@ public class BankTransferTest {
         pick(home, R.id.bank_list_layout, "Equity");
         type(home, R.id.benificary_account_no, "0123456789");
         type(home, R.id.benificary_first_name, "Wanjiru");
-        assertEquals(home.getString(R.string.select_beneficiary_last_name), tap(home, R.id.submit_btn));
+        tap(home, R.id.submit_btn);
+        AppDriver.awaitSnackbar(home, home.getString(R.string.select_beneficiary_last_name));
         assertTrue(AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof TTBBenificaryFragment);
     }
 
@@ -224,10 +228,9 @@ public class BankTransferTest {
     }
 
     /** Taps a view and returns the snackbar it shows. */
-    private static String tap(Activity screen, int id) {
+    private static void tap(Activity screen, int id) {
         screen.findViewById(id).performClick();
         idle();
-        return AppDriver.snackbar(screen.getWindow().getDecorView());
     }
 
     private static Dialog popup() {

@@ -108,7 +108,7 @@ public class PaymentRequestTest {
             home.onBackPressed();
         }
         AppDriver.waitFor("balance", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof HomeFragment
-                && !PreferenceUtil.instanceOf(home).getPREF_CURRENT_BALANCE().isEmpty());
+                && !text(home.getWindow().getDecorView(), R.id.show_balance_header_balance_tv).isEmpty());
         return text(home.getWindow().getDecorView(), R.id.show_balance_header_balance_tv);
     }
 

@@ -42,7 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
@@ -362,19 +361,8 @@ public class RechargeTest {
         awaitMessage(screen, message);
     }
 
-    /**
-     * Waits for the snackbar with this text. The clock moves on meanwhile: the app shows one snackbar
-     * at a time, and a new one comes in only after the one before has left.
-     */
     private static void awaitMessage(Activity screen, String message) {
-        try {
-            AppDriver.waitFor(message, () -> {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-                return String.valueOf(AppDriver.snackbar(screen.getWindow().getDecorView())).startsWith(message);
-            });
-        } catch (AssertionError e) {
-            assertEquals(message, AppDriver.snackbar(screen.getWindow().getDecorView()));
-        }
+        AppDriver.awaitSnackbar(screen, message);
     }
 
     private static void assertMessage(Activity screen, int button, int message) {
