@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.ezeepayglobal.fragments.HomeFragment;
 import com.app.ezeepayglobal.fragments.MakePaymentFragment;
 import com.app.ezeepayglobal.stubserver.StubServer;
-import com.app.ezeepayglobal.utlis.PreferenceUtil;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -67,8 +66,8 @@ public class PaymentRequestTest {
         AppDriver.waitFor("request paid", () -> AppDriver.row(list, R.id.tv_ref_id_show, ref) == null);
         AppDriver.waitFor("receipt message", () -> snackbar(payer).startsWith("You paid 253.50 ZMW to Grace Banda"));
 
-        assertEquals("14746.50", balanceAtHome(payer));
-        assertEquals("5250.00", balanceAtHome(AppDriver.switchUser(payer, GRACE, 3)));
+        assertBalanceAtHome(payer, "14746.50");
+        assertBalanceAtHome(AppDriver.switchUser(payer, GRACE, 3), "5250.00");
     }
 
     @Test
@@ -77,11 +76,12 @@ public class PaymentRequestTest {
         AppDriver.askForMoney(home, "Zambia", "971000011", "40");
         String ref = AppDriver.requestSent(home);
         Activity payer = AppDriver.switchUser(home, CHANDA, 3);
-        String before = balanceAtHome(payer);
+        String before = String.format(java.util.Locale.ROOT, "%.2f", server.balance(CHANDA));
+        assertBalanceAtHome(payer, before);
 
         AppDriver.answerRequest(payer, ref, R.id.reject_btn);
         AppDriver.waitFor("rejected", () -> ("Payment request " + ref + " rejected").equals(snackbar(payer)));
-        assertEquals(before, balanceAtHome(payer));
+        assertBalanceAtHome(payer, before);
     }
 
     @Test
@@ -102,14 +102,18 @@ public class PaymentRequestTest {
     }
 
     /** Back to home (from any screen) and the balance it loads. */
-    private static String balanceAtHome(Activity home) {
+    /** Goes back to home and waits until its header shows this balance (the reply of home's own balance call). */
+    private static void assertBalanceAtHome(Activity home, String expected) {
         if (!(AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof HomeFragment)) {
-            PreferenceUtil.instanceOf(home).setPREF_CURRENT_BALANCE("");
             home.onBackPressed();
         }
-        AppDriver.waitFor("balance", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof HomeFragment
-                && !text(home.getWindow().getDecorView(), R.id.show_balance_header_balance_tv).isEmpty());
-        return text(home.getWindow().getDecorView(), R.id.show_balance_header_balance_tv);
+        View root = home.getWindow().getDecorView();
+        try {
+            AppDriver.waitFor("balance " + expected, () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof HomeFragment
+                    && expected.equals(text(root, R.id.show_balance_header_balance_tv)));
+        } catch (AssertionError e) {
+            assertEquals(expected, text(root, R.id.show_balance_header_balance_tv));
+        }
     }
 
     private static String snackbar(Activity screen) {
