@@ -154,7 +154,9 @@ public class WalletTest {
         type(details, R.id.pay_service_amount, "100");
         details.findViewById(R.id.pay_money_btn).performClick();
         confirm();
-        receipt(details);
+        Activity receipt = receipt(details);
+        assertEquals("+260971101103", text(receipt, R.id.tv_show_benficary_number));
+        assertTrue(text(receipt, R.id.tv_paymentMode).startsWith("You received 100.00 ZMW"));
         assertEquals(customer - 102, server.balance("natasha.mulenga@example.com"), 0.001);
         assertEquals(merchant + 100, server.balance("chanda.mwanza@example.com"), 0.001);
     }
@@ -166,6 +168,8 @@ public class WalletTest {
         Activity pay = AppDriver.next(home);
         Spinner merchants = pay.findViewById(R.id.merchant_spinner_service_name);
         AppDriver.waitFor("merchants", () -> merchants.getCount() > 1);
+        RecyclerView modes = pay.findViewById(R.id.recyclerView);
+        AppDriver.waitFor("pay modes", () -> modes.getAdapter() != null && modes.getAdapter().getItemCount() > 0);
         selectMerchant(merchants, "Lubinda Kalaba");
         fillMerchantPayment(pay, "60");
         AppDriver.waitFor("fee", () -> "1.600".equals(text(pay, R.id.tv_commission_fee_amount)));
