@@ -53,6 +53,7 @@ public class Utility {
         TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(ContextCompat.getColor(context, R.color.color_yellow_feb50f));
         textView.setMaxLines(5);  // show multiple line
+        container.setTag(R.id.snackbar_text, snackbar); // SnackbarManager holds a waiting bar only weakly
         snackbar.show();
     }
 
@@ -101,6 +102,7 @@ public class Utility {
         TextView textView = snackBarView.findViewById(R.id.snackbar_text);
         textView.setTextColor(ContextCompat.getColor(context, R.color.color_yellow_feb50f));
         textView.setMaxLines(5);  // show multiple line
+        container.setTag(R.id.snackbar_text, snackbar); // SnackbarManager holds a waiting bar only weakly
         snackbar.show();
 
 
