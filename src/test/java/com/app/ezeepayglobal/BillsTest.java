@@ -5,17 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.os.Looper;
-import android.provider.ContactsContract;
 import android.webkit.WebView;
 import android.view.View;
 import android.widget.EditText;
@@ -40,10 +32,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +79,7 @@ public class BillsTest {
         double before = balance(home);
         open(home, "TV Recharge");
         chooseChannel(home, R.id.spinner_select_channel_pay_service, "Digital TV Zambia");
-        pickContact(home, "+260 955 123 456");
+        AppDriver.pickContact(home, "+260 955 123 456");
         assertEquals("+260955123456", text(home, R.id.pay_service_mobile_number));
         pay(home, "100");
         assertEquals("+260955123456", text(home, R.id.tv_show_benficary_number));
@@ -270,57 +259,6 @@ public class BillsTest {
         PreferenceUtil.instanceOf(home).setPREF_CURRENT_BALANCE("");
         home.findViewById(R.id.btn_back_to_home).performClick();
         balance(home);
-    }
-
-    /** Taps the contact button and answers the picker with a contact holding this number. */
-    private static void pickContact(Activity home, String number) {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Contacts.number = number;
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        home.findViewById(R.id.pay_services_phone_pick).performClick();
-        AppDriver.waitFor("contact picker", () -> shadowOf(home).peekNextStartedActivityForResult() != null);
-        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.withAppendedPath(ContactsContract.CommonDataKinds.Phone.CONTENT_URI, "1")));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The phone's contacts: one contact with the number a test sets. */
-    public static class Contacts extends ContentProvider {
-        static String number;
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
-                    ContactsContract.CommonDataKinds.Phone.NUMBER});
-            cursor.addRow(new Object[]{"A friend", number});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static double balance(Activity home) {

@@ -5,16 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.ContactsContract;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -36,12 +29,8 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-
 
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
@@ -97,15 +86,7 @@ public class RechargeTest {
         Activity home = AppDriver.home("grace.banda@example.com", 3);
         AppDriver.tapTile(home, "Mobile Money");
         select(home, R.id.spinner_select_channel_pay_service, 1);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS);
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        home.findViewById(R.id.pay_services_phone_pick).performClick();
-        idle();
-        ShadowActivity.IntentForResult picker = shadowOf(home).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
-        shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.parse("content://com.android.contacts/data/phones/1")));
-        idle();
+        AppDriver.pickContact(home, "0977 123 456");
         assertEquals("0977123456", text(home, R.id.pay_service_mobile_number));
         type(home, R.id.pay_service_amount, "100");
         AppDriver.waitFor("fee", () -> text(home, R.id.tv_net_payable_amount).equals("102.000"));
@@ -270,42 +251,6 @@ public class RechargeTest {
             same += ((BeneficiaryTypeModel) saved.getItemAtPosition(i)).getText().contains("+233241112233") ? 1 : 0;
         }
         assertEquals("the same number is saved once", 1, same);
-    }
-
-    /** The phone's contacts: one person with one number. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER,
-                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME});
-            cursor.addRow(new Object[]{"0977 123 456", "Mwila Tembo"});
-            return cursor;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     // ---------------------------------------------------------------- helpers
