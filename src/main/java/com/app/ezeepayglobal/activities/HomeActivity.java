@@ -270,6 +270,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * Earlier fragments stay attached underneath.
      */
     public void addFragment(Fragment fragment) {
+        doubleBackToExitPressedOnce = false;
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(R.id.app_bar_home_frame, fragment);
         fragmentTransaction.commit();
@@ -282,16 +283,17 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      */
     public void replaceFragment(Fragment fragment, boolean isAddToBackStack) {
         String tagName = fragment.getClass().getName();
+        doubleBackToExitPressedOnce = false;
         FragmentManager fragmentManager = getSupportFragmentManager();
         // Pops synchronously back to an existing entry for this class, keeping that entry. True
-        // means one was found and is now on top.
+        // means one was found below the top and is now on top; an entry already on top gives false.
         boolean isFragmentPopped = fragmentManager.popBackStackImmediate(tagName, 0);
-        // This pop is queued, not immediate. Once pending work runs it empties the whole back
-        // stack, so afterwards the stack holds at most the entry added below.
-        fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        // findFragmentByTag still sees fragments that the queued pop has yet to remove. If either
-        // check finds this class, the passed instance is dropped and nothing is committed.
+        // If either check finds this class, the passed instance is dropped and the screen shown
+        // stays.
         if (!isFragmentPopped && fragmentManager.findFragmentByTag(tagName) == null) {
+            // This pop is queued, not immediate. Once pending work runs it empties the whole back
+            // stack, so afterwards the stack holds at most the entry added below.
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction ft = fragmentManager.beginTransaction();
             // replace removes every fragment in the container, including untagged ones added by
             // addFragment.
@@ -372,8 +374,8 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
         // of the branches, such as SuccessFragment, ignores the back key.
         Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.app_bar_home_frame);
         if (currentFragment instanceof HomeFragment) {
-            // There is no timeout. The flag stays set until onResume clears it, so the second
-            // press exits however much later it comes.
+            // There is no timeout. The flag stays set until onResume or a navigation clears it, so
+            // the second press exits however much later it comes.
             if (doubleBackToExitPressedOnce) {
                 finish();
                 return;
