@@ -144,7 +144,7 @@ public class LoginSignUpActivity extends AppCompatActivity implements View.OnCli
             case R.id.back_image:
                 if (fragment instanceof ForgetPasswordFragment || (fragment instanceof SignUpFragment)) {
                     super.onBackPressed();
-                } else if (fragment instanceof ForgetPassFragment) {
+                } else if (fragment instanceof ForgetPassFragment || (fragment instanceof WelcomeFragment) || (fragment instanceof MerchantSignUpFragment)) {
                     replaceFragment(new LoginFragment(), true);
                 }
                 break;
