@@ -310,9 +310,15 @@ public class MerchantWalletDetailsActivity extends AppCompatActivity implements 
             public void afterTextChanged(Editable s) {
                 if (s.toString() != null && !s.toString().isEmpty()) {
                     binding.layoutComission.setVisibility(View.VISIBLE);
-                    // amount keeps the last non-empty parse. Clearing the field hides the fee
-                    // panel but leaves this value unchanged.
-                    amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    // amount keeps the last non-empty parse, 0 for text that does not parse.
+                    // Clearing the field hides the fee panel but leaves this value unchanged.
+                    try {
+                        amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                        binding.layoutComission.setVisibility(View.GONE);
+                        return;
+                    }
                     binding.tvCommissionFee.setText("Fee(" + PreferenceUtil.instanceOf(getApplicationContext()).getPREF_CURRENCY_NAME() + ")");
                     binding.tvNetPayable.setText("Net Payable(" + PreferenceUtil.instanceOf(getApplicationContext()).getPREF_CURRENCY_NAME() + ")");
                     // One commission request goes out per edit. Replies can arrive in any order,
@@ -418,9 +424,9 @@ public class MerchantWalletDetailsActivity extends AppCompatActivity implements 
                     progressdialog.dismiss();
 
 
-                    // A 500 or 400 reply shows a generic message and stops before the body is
+                    // An unsuccessful reply shows a generic message and stops before the body is
                     // read.
-                    if (response.code() == 500 || response.code() == 400) {
+                    if (!response.isSuccessful()) {
                         Utility.showSnackbarMessage(getApplicationContext(), binding.slParent, "Something Went Wrong");
                         return;
                     }
@@ -501,7 +507,7 @@ public class MerchantWalletDetailsActivity extends AppCompatActivity implements 
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     progressdialog.dismiss();
 
-                    if (response.code() == 500 || response.code() == 400) {
+                    if (!response.isSuccessful()) {
                         Utility.showSnackbarMessage(getApplicationContext(), binding.slParent, getResources().getString(R.string.msg_something_went_wrong));
                         return;
                     }
