@@ -134,7 +134,9 @@ public class PayMerchantActivity extends AppCompatActivity implements View.OnCli
                 public void onResponse(Call<SelectChannelMoMoModel> call, Response<SelectChannelMoMoModel> response) {
                     try {
                         progressdialog.dismiss();
-                        if (response.body().getApiStatus()) {
+                        if (response.body() == null) {
+                            com.app.ezeepayglobal.utlis.Utility.showSnackbarMessage(BaseApplication.getContext(), binding.merchantParent, BaseApplication.getContext().getResources().getString(R.string.msg_something_went_wrong));
+                        } else if (response.body().getApiStatus()) {
                             // This whole condition reduces to the mode being "RRP".
                             if (!paymentModeCode.equals("ZMA") && !paymentModeCode.equals("CDC") && paymentModeCode.equals("RRP")) {
                                 setRadioButtonAdapterData(response.body());
@@ -160,15 +162,16 @@ public class PayMerchantActivity extends AppCompatActivity implements View.OnCli
     }
 
     /**
-     * The last channel is preselected. An empty list makes size() - 1 equal -1 and throws, and the
-     * caller's catch absorbs it.
+     * The last channel is preselected. An empty list leaves nothing preselected.
      */
     private void setRadioButtonAdapterData(SelectChannelMoMoModel addMoneyModel) {
         addMoneyServiceArrayList = new ArrayList<>();
         addMoneyServiceArrayList.addAll(addMoneyModel.getApiData().getAddmoneyservice());
         addMobileMoneyAdapter = new AddMobileMoneyRadioBtnAdapter(BaseApplication.getContext(), addMoneyServiceArrayList, PayMerchantActivity.this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(BaseApplication.getContext()));
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
     }
@@ -255,14 +258,21 @@ public class PayMerchantActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void afterTextChanged(Editable editable) {
-                // Non-empty text must parse as a double, because parsing happens on every edit.
+                // Non-empty text is parsed as a double on every edit; text that does not parse
+                // hides the fee layout.
                 if (editable.toString() == null || editable.toString().isEmpty()) {
 
                 } else {
                     binding.layoutComission.setVisibility(View.VISIBLE);
                     // The parsed value is kept in amount. The pay request reuses it and does not
                     // reread the field.
-                    amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    try {
+                        amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                        binding.layoutComission.setVisibility(View.GONE);
+                        return;
+                    }
                     binding.tvCommissionFee.setText("Fee(" + PreferenceUtil.instanceOf(BaseApplication.getContext()).getPREF_CURRENCY_NAME() + ")");
                     binding.tvNetPayable.setText("Net Payable(" + PreferenceUtil.instanceOf(BaseApplication.getContext()).getPREF_CURRENCY_NAME() + ")");
                     // Sends one quote request per edit. The fee fields show whichever response
@@ -361,9 +371,8 @@ public class PayMerchantActivity extends AppCompatActivity implements View.OnCli
                 @Override
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     progressdialog.dismiss();
-                    // Only 500 and 400 get a message. Other non-2xx codes, or a null body, leave
-                    // the screen silent.
-                    if (response.code() == 500 || response.code() == 400) {
+                    // Any unsuccessful status or a missing body gets the generic message.
+                    if (!response.isSuccessful() || response.body() == null) {
                         com.app.ezeepayglobal.utlis.Utility.showSnackbarMessage(BaseApplication.getContext(), binding.merchantParent, getResources().getString(R.string.msg_something_went_wrong));
                     } else {
                         if (response.isSuccessful()) {
