@@ -119,11 +119,13 @@ public class PayMoneyDetailsActivity extends AppCompatActivity implements View.O
             if (phoneNumber.contains("|")){
                 binding.tvMerchantUserName.setVisibility(View.VISIBLE);
                 StringTokenizer st = new StringTokenizer(phoneNumber, "|", false);
-                String mobileNumber = st.nextToken();
-                String merchantCode = st.nextToken();
+                String mobileNumber = phoneNumber.startsWith("|") ? "" : st.nextToken();
+                String merchantCode = st.hasMoreTokens() ? st.nextToken() : "";
                 binding.payServiceMobileNumber.setText(mobileNumber);
 
-                callMerchantQRCodeApi(merchantCode);
+                if (!merchantCode.isEmpty()) {
+                    callMerchantQRCodeApi(merchantCode);
+                }
             } else {
                 binding.tvMerchantUserName.setVisibility(View.GONE);
                 binding.payServiceMobileNumber.setText(phoneNumber);
@@ -401,7 +403,13 @@ public class PayMoneyDetailsActivity extends AppCompatActivity implements View.O
             public void afterTextChanged(Editable s) {
                 if (s.toString() != null && !s.toString().isEmpty()) {
                     binding.layoutComission.setVisibility(View.VISIBLE);
-                    amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    try {
+                        amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                        binding.layoutComission.setVisibility(View.GONE);
+                        return;
+                    }
                     binding.tvCommissionFee.setText("Fee("+PreferenceUtil.instanceOf(getApplicationContext()).getPREF_CURRENCY_NAME()+")");
                     binding.tvNetPayable.setText("Net Payable("+PreferenceUtil.instanceOf(getApplicationContext()).getPREF_CURRENCY_NAME()+")");
 
@@ -423,7 +431,7 @@ public class PayMoneyDetailsActivity extends AppCompatActivity implements View.O
                 public void onResponse(Call<GetCommisionModel> call, Response<GetCommisionModel> response) {
                     try {
                         GetCommisionModel getCommisionModel = response.body();
-                        if (response.body() != null) {
+                        if (response.body() != null && getCommisionModel.getApiData() != null) {
 
                             totalAmount = getCommisionModel.getApiData().getTotalAmount();
                             totalCommission = getCommisionModel.getApiData().getTotalCommission();
@@ -434,6 +442,9 @@ public class PayMoneyDetailsActivity extends AppCompatActivity implements View.O
                             binding.tvCommissionFeeAmount.setText("" + String.format("%.3f", totalCommission));
                             binding.tvNetPayableAmount.setText("" + String.format("%.3f", totalAmount));
 
+                        } else {
+                            binding.tvCommissionFeeAmount.setText("");
+                            binding.tvNetPayableAmount.setText("");
                         }
                     } catch (Exception e) {
                     }
