@@ -52,7 +52,7 @@ public class SuccesActivity extends AppCompatActivity implements View.OnClickLis
         binding.tvShowBenficaryNumber.setText(benificaryNumber);
         binding.tvShowInvoiceNo.setText(ezipayRefId);
         binding.tvPaymentMode.setText(remark);
-        binding.tvShowRelDateTime.setText(Utility.parseDateTimeUtc(date, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm a"));
+        binding.tvShowRelDateTime.setText(Utility.parseDateTimeUtc(date, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd hh:mm a"));
 
         Glide.with(getApplicationContext())
                 .load(PreferenceUtil.instanceOf(getApplicationContext()).getPREF_COUNTRY_LOGO())
