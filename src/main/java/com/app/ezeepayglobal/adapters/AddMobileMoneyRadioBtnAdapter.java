@@ -51,6 +51,7 @@ public class AddMobileMoneyRadioBtnAdapter extends RecyclerView.Adapter<AddMobil
         if (mResult.size() > 0) {
             holder.name.setText(model.getName());
         }
+        holder.radioButton.setOnCheckedChangeListener(null);
         // The checked state comes only from the model's isSelected(), so at most one row looks
         // checked only while at most one model returns true.
         if (model.isSelected()) {
