@@ -28,13 +28,15 @@ public class AddMoneyCardListAdapter extends BaseAdapter {
         mInflater = LayoutInflater.from(context);
         AddMoneyCardModel.ApiData apiData = new AddMoneyCardModel.ApiData();
         apiData.setNumber("Select Card Number");
-        // The prompt is inserted into the caller's own list, and only when the list already holds
-        // a card. Every card then sits one index higher, and a second adapter over the same list
-        // adds a second prompt.
+        // The prompt is inserted into the caller's own list only when the list already holds a
+        // card (an empty list stays empty: the caller then offers to add a card), or into a new
+        // list when none is given. Every card then sits one index higher, and a second adapter
+        // over the same list adds a second prompt.
         if (spinnerList != null && spinnerList.size() > 0) {
             spinnerList.add(0, apiData);
-        } else {
-            new ArrayList<>().add(apiData);
+        } else if (spinnerList == null) {
+            spinnerList = new ArrayList<>();
+            spinnerList.add(apiData);
         }
 
     }
