@@ -58,6 +58,7 @@ public class AddMoneyServiceAdapter extends RecyclerView.Adapter<AddMoneyService
         }
         // Because the check is derived only from mSelectedItem, at most one row is checked after
         // each rebind.
+        holder.radioButton.setOnCheckedChangeListener(null);
         holder.radioButton.setChecked(mSelectedItem == position);
 
 
