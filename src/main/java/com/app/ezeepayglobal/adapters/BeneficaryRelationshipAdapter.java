@@ -29,13 +29,16 @@ public class BeneficaryRelationshipAdapter extends BaseAdapter {
         mInflater = LayoutInflater.from(context);
         BeneficiaryTypeModel beneficiaryTypeModel = new BeneficiaryTypeModel();
         beneficiaryTypeModel.setDoc_Name(context.getString(R.string.select_bebeficary_relationship));
-        // The prompt is inserted into the caller's own list only when the list has entries. Real
+        // The prompt is inserted into the caller's own list, or into a new list when none is given. Real
         // relationships then start at index 1, and building a second adapter on the same list adds
         // a second prompt.
         if (spinnerList != null && spinnerList.size() > 0) {
             spinnerList.add(0, beneficiaryTypeModel);
         } else {
-            new ArrayList<>().add(beneficiaryTypeModel);
+            if (spinnerList == null) {
+                spinnerList = new ArrayList<>();
+            }
+            spinnerList.add(beneficiaryTypeModel);
         }
 
     }
