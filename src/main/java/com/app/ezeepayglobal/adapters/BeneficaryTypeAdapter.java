@@ -34,7 +34,8 @@ public class BeneficaryTypeAdapter extends BaseAdapter {
         if (spinnerList != null && spinnerList.size() > 0) {
             spinnerList.add(0, beneficiaryTypeModel);
         } else {
-            new ArrayList<>().add(beneficiaryTypeModel);
+            spinnerList = new ArrayList<>();
+            spinnerList.add(beneficiaryTypeModel);
         }
 
     }
