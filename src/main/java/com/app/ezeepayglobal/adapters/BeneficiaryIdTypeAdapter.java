@@ -29,13 +29,14 @@ public class BeneficiaryIdTypeAdapter extends BaseAdapter {
         mInflater = LayoutInflater.from(context);
         TTBBeneficaryModel.ApiData.Result.ResultData beneficiaryTypeModel = new TTBBeneficaryModel.ApiData.Result.ResultData();
         beneficiaryTypeModel.setValue(context.getString(R.string.benificary_id_type));
-        // The prompt is placed at index 0 of the caller's list only when the list already has
-        // entries. Real ID types then begin at index 1, and a second adapter over the same list
+        // The prompt is placed at index 0 of the caller's list, or of a new list when none is
+        // given. Real ID types then begin at index 1, and a second adapter over the same list
         // adds another prompt.
-        if (spinnerList != null && spinnerList.size() > 0) {
+        if (spinnerList != null) {
             spinnerList.add(0, beneficiaryTypeModel);
         } else {
-            new ArrayList<>().add(beneficiaryTypeModel);
+            spinnerList = new ArrayList<>();
+            spinnerList.add(beneficiaryTypeModel);
         }
 
     }
