@@ -29,13 +29,16 @@ public class BeneficiarySenderFundSourceAdapter extends BaseAdapter {
         mInflater = LayoutInflater.from(context);
         TTBBeneficaryModel.ApiData.Result.ResultData beneficiaryTypeModel = new TTBBeneficaryModel.ApiData.Result.ResultData();
         beneficiaryTypeModel.setValue(context.getString(R.string.sender_fund_source));
-        // The prompt is placed at index 0 of the caller's list only when the list already has
-        // entries. Real fund sources then begin at index 1, and a second adapter built over the
+        // The prompt is placed at index 0 of the caller's list, or of a new list when none is
+        // given. Real fund sources then begin at index 1, and a second adapter built over the
         // same list inserts another prompt.
         if (spinnerList != null && spinnerList.size() > 0) {
             spinnerList.add(0, beneficiaryTypeModel);
         } else {
-            new ArrayList<>().add(beneficiaryTypeModel);
+            if (spinnerList == null) {
+                spinnerList = new ArrayList<>();
+            }
+            spinnerList.add(beneficiaryTypeModel);
         }
 
     }
