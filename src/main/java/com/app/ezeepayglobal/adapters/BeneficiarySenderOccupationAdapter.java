@@ -31,10 +31,12 @@ public class BeneficiarySenderOccupationAdapter extends BaseAdapter {
 
         // The prompt goes into the caller's own list at index 0, so real occupations start at
         // position 1. A second adapter built on the same list adds a second prompt.
-        if(spinnerList!=null && spinnerList.size() >0)
+        if(spinnerList!=null)
             spinnerList.add(0,resultData);
-        else
-            new ArrayList<TTBBeneficaryModel.ApiData.Result.ResultData>().add(resultData);
+        else {
+            this.spinnerList = new ArrayList<TTBBeneficaryModel.ApiData.Result.ResultData>();
+            this.spinnerList.add(resultData);
+        }
 
     }
 
