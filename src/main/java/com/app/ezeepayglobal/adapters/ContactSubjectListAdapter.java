@@ -32,10 +32,13 @@ public class ContactSubjectListAdapter extends BaseAdapter {
 
         // This changes the list passed in: the prompt is inserted at index 0. Selection position 0
         // therefore means no subject was chosen, and real subjects start at 1.
+        // An empty list stays empty: the caller then shows its own subject label.
         if(spinnerList!=null && spinnerList.size() >0)
             spinnerList.add(0,apiData);
-        else
-            new ArrayList<SubjectListModel.ApiData>().add(apiData);
+        else if (spinnerList == null) {
+            this.spinnerList = new ArrayList<SubjectListModel.ApiData>();
+            this.spinnerList.add(apiData);
+        }
 
     }
 
