@@ -77,11 +77,14 @@ public class CountryCodeSignUpAdapter extends BaseAdapter {
         holder.countryFlag.setTag(mCountryCodeArrayList.get(i).getCountryFlag());
         holder.bracketClose.setTag(mCountryCodeArrayList.get(i).getIsdCodeText());
 
-        // A null flag makes isEmpty() throw, and the catch lets the row render without a flag.
+        // A null or empty flag clears the recycled image, so the row renders without a flag.
         // When loading fails, Glide shows the launcher icon instead.
         try {
-            if (!mCountryCodeArrayList.get(i).getCountryFlag().isEmpty()) {
-                Glide.with(mContext).load(mCountryCodeArrayList.get(i).getCountryFlag()).error(R.mipmap.ic_launcher).into(holder.countryFlag);
+            String flag = mCountryCodeArrayList.get(i).getCountryFlag();
+            if (flag != null && !flag.isEmpty()) {
+                Glide.with(mContext).load(flag).error(R.mipmap.ic_launcher).into(holder.countryFlag);
+            } else {
+                Glide.with(mContext).load((String) null).into(holder.countryFlag);
             }
         } catch (Exception ex){ }
 
