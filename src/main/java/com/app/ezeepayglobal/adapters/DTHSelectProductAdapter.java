@@ -36,7 +36,10 @@ public class DTHSelectProductAdapter extends BaseAdapter {
         if (spinnerList != null && spinnerList.size() > 0) {
             spinnerList.add(0, productVoucherListAmounts);
         } else {
-            new ArrayList<GetMobileVoucherModel.ApiData.ProductVoucherListAmounts>().add(productVoucherListAmounts);
+            if (this.spinnerList == null) {
+                this.spinnerList = new ArrayList<GetMobileVoucherModel.ApiData.ProductVoucherListAmounts>();
+            }
+            this.spinnerList.add(productVoucherListAmounts);
         }
 
     }
