@@ -34,8 +34,11 @@ public class GVOperatorAdapter extends BaseAdapter {
         // position 1. Each new adapter on the same list prepends another prompt.
         if(spinnerList!=null && spinnerList.size() >0)
             spinnerList.add(0,gvOperatorModel);
-        else
-            new ArrayList<GVOperatorModel.GVOperator>().add(gvOperatorModel);
+        else {
+            if (this.spinnerList == null)
+                this.spinnerList = new ArrayList<GVOperatorModel.GVOperator>();
+            this.spinnerList.add(gvOperatorModel);
+        }
 
     }
 
