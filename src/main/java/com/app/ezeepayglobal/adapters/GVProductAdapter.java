@@ -34,8 +34,11 @@ public class GVProductAdapter extends BaseAdapter {
         // product was chosen and real products start at 1.
         if(spinnerList!=null && spinnerList.size() >0)
             spinnerList.add(0,gvOperatorModel);
-        else
-            new ArrayList<GVProductModel>().add(gvOperatorModel);
+        else {
+            if (this.spinnerList == null)
+                this.spinnerList = new ArrayList<GVProductModel>();
+            this.spinnerList.add(gvOperatorModel);
+        }
 
     }
 
