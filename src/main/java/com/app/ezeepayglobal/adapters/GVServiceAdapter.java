@@ -34,8 +34,11 @@ public class GVServiceAdapter extends BaseAdapter {
         // position 1. Reusing the same list for another adapter adds one more prompt.
         if(spinnerList!=null && spinnerList.size() >0)
             spinnerList.add(0,gvOperatorModel);
-        else
-            new ArrayList<GVServiceModel.GVService>().add(gvOperatorModel);
+        else {
+            if (this.spinnerList == null)
+                this.spinnerList = new ArrayList<GVServiceModel.GVService>();
+            this.spinnerList.add(gvOperatorModel);
+        }
 
     }
 
