@@ -83,13 +83,16 @@ public class IsdAdapter extends BaseAdapter {
         holder.bracketClose.setTag(mCountryCodeArrayList.get(position).getIsdCode());
 
         try {
-            // An empty flag string skips Glide, so a recycled row keeps the previous row's flag. A
-            // null flag throws here and the catch drops it. A failed load shows the launcher icon.
-            if (!mCountryCodeArrayList.get(position).getCountryFlag().isEmpty()) {
+            // An empty or null flag string clears the image, so a recycled row drops the previous
+            // row's flag. A failed load shows the launcher icon.
+            String flag = mCountryCodeArrayList.get(position).getCountryFlag();
+            if (flag != null && !flag.isEmpty()) {
                 Glide.with(mContext)
                         .load(mCountryCodeArrayList.get(position).getCountryFlag())
                         .error(R.mipmap.ic_launcher)
                         .into(holder.countryFlag);
+            } else {
+                Glide.with(mContext).load((String) null).into(holder.countryFlag);
             }
         } catch (Exception e) {
         }
