@@ -85,13 +85,16 @@ public class KycCountryAdapter extends BaseAdapter {
         holder.bracketClose.setTag(mCountryCodeArrayList.get(position).getIsdCode());
 
         try {
-            // An empty flag skips loading, leaving a recycled row's old flag. A null flag or a
-            // load error is dropped by the catch. A failed load shows the launcher icon.
-            if (!mCountryCodeArrayList.get(position).getCountryFlag().isEmpty()) {
+            // An empty or null flag clears the image so a recycled row drops its old flag.
+            // A failed load shows the launcher icon.
+            String flag = mCountryCodeArrayList.get(position).getCountryFlag();
+            if (flag != null && !flag.isEmpty()) {
                 Glide.with(mContext)
-                        .load(mCountryCodeArrayList.get(position).getCountryFlag())
+                        .load(flag)
                         .error(R.mipmap.ic_launcher)
                         .into(holder.countryFlag);
+            } else {
+                Glide.with(mContext).load((String) null).into(holder.countryFlag);
             }
         } catch (Exception e) {
         }
