@@ -63,8 +63,8 @@ public class MerchantStoreHistoryAdapter extends RecyclerView.Adapter<MerchantSt
             .into(holder.qrCodeImageView);
 
     // Parses the entry date with the pattern "yyyy-MM-dd'T'HH:mm:ss". It shows the full month
-    // name, two-digit day, year, and 24-hour time followed by an AM/PM marker.
-    String s = Utility.parseDateTimeUtc(mercahntStoreHistryModel.getEntryDate(),"yyyy-MM-dd'T'HH:mm:ss","MMMM dd, yyyy, HH:mm a");
+    // name, two-digit day, year, and 12-hour time followed by an AM/PM marker.
+    String s = Utility.parseDateTimeUtc(mercahntStoreHistryModel.getEntryDate(),"yyyy-MM-dd'T'HH:mm:ss","MMMM dd, yyyy, hh:mm a");
     holder.tvDateTime.setText(s);
 
      // Captures the entry object rather than the position. Rebinding the holder replaces this
