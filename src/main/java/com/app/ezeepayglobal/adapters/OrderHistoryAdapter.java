@@ -57,6 +57,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             OrderHistoryModel.ApiData getdata = zambiaOrderModels.get(position);
 
             holder.tvRechSuccesfull.setText(getdata.getTransactionRemark());
+            holder.relativeLayout.setTag(getdata.getTransactionRemark());
             holder.tvRechage.setText(getdata.getTextRemark());
             holder.tvRefId.setText(getdata.getEzipayRefrenceid());
             holder.tvCommisionFeeShow.setText(getdata.getCommission());
@@ -70,7 +71,7 @@ public class OrderHistoryAdapter extends RecyclerView.Adapter<OrderHistoryAdapte
             requestBuilder.into(holder.circleImageView);
             // The input must match yyyy-MM-dd'T'HH:mm:ss, with a literal T and no zone. The output
             // spells out the month name.
-            String DateTime=Utility.parseDateTimeUtc(getdata.getTransactionDate(),"yyyy-MM-dd'T'HH:mm:ss","MMMM dd, yyyy, HH:mm a");
+            String DateTime=Utility.parseDateTimeUtc(getdata.getTransactionDate(),"yyyy-MM-dd'T'HH:mm:ss","MMMM dd, yyyy, hh:mm a");
             holder.tvDateTime.setText(DateTime);
 
         }
