@@ -1,6 +1,7 @@
 package com.app.ezeepayglobal.adapters;
 
 import android.annotation.SuppressLint;
+import android.util.SparseBooleanArray;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,6 +32,7 @@ public class OrderHistroyFilterAdapter extends RecyclerView.Adapter<OrderHistroy
      */
     ArrayList<HomeModel.ApiData.PayServices> homeModelArrayList = new ArrayList<>();
     private OrderFilterInterface mOkCancelCallback;
+    private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
     public OrderHistroyFilterAdapter(Context context, ArrayList<HomeModel.ApiData.PayServices> homeModelArrayList,OrderFilterInterface mOkCancelCallback) {
         this.context = context;
@@ -54,6 +56,7 @@ public class OrderHistroyFilterAdapter extends RecyclerView.Adapter<OrderHistroy
             HomeModel.ApiData.PayServices getdata = homeModelArrayList.get(position);
 
             holder.filteItemName.setText(getdata.getName());
+            holder.checkBox.setChecked(checkedPositions.get(position));
             // Set on every bind, replacing the listener the reused checkbox had for its earlier
             // row.
             holder.checkBox.setOnClickListener(new View.OnClickListener() {
@@ -62,6 +65,7 @@ public class OrderHistroyFilterAdapter extends RecyclerView.Adapter<OrderHistroy
                 public void onClick(View view) {
                     // A checkbox toggles before its click listener runs, so true means it just
                     // became checked. Unchecking sends no callback.
+                    checkedPositions.put(position, holder.checkBox.isChecked());
                     if (holder.checkBox.isChecked()){
                         mOkCancelCallback.orderFilterDataInterface(homeModelArrayList,position);
                     }
