@@ -64,9 +64,9 @@ public class ViewPaymentReqAdapter extends RecyclerView.Adapter<ViewPaymentReqAd
             holder.tvDetails.setText(item.getDetails());
             // The launcher icon is shown if the image fails to load.
             Glide.with(context).load(item.getImageUrl()).error(R.mipmap.ic_launcher).into(holder.circleImageView);
-            // Input must match yyyy-MM-dd'T'HH:mm:ss. The output puts 24-hour HH next to the a
-            // marker, so a time of 14:05 shows as "14:05 PM" after the date.
-            String date = Utility.parseDateTimeUtc(item.getTransactionDate(), "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm a");
+            // Input must match yyyy-MM-dd'T'HH:mm:ss. The output uses 12-hour hh with the a
+            // marker, so a time of 14:05 shows as "02:05 PM" after the date.
+            String date = Utility.parseDateTimeUtc(item.getTransactionDate(), "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd hh:mm a");
             holder.tvDateTime.setText(date);
         }
 
