@@ -101,8 +101,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
     private ArrayList<KycSenderCardTypeModel> kycSenderCardTypeModelArrayList;
     KycTypeCardAdapter kycTypeCardAdapter;
     /**
-     * Created once per fragment. Every submit puts into this same object, so keys put for an
-     * earlier mode stay on later requests.
+     * Replaced at the start of every submit, so keys put for an earlier mode are not sent on
+     * later requests.
      */
     JSONObject jsonRequestAddMoney = new JSONObject();
     private String reqAddService;
@@ -268,6 +268,9 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                             setCardListData(response.body());
                         }
                     } catch (Exception exception) {
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -370,8 +373,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                     try {
                         progressdialog.dismiss();
                         // response.body() is null on an HTTP error. The resulting exception, like
-                        // any other here, goes into the empty catch, and the screen keeps its
-                        // current layouts with no message.
+                        // any other here, goes into the catch, and the screen keeps its current
+                        // layouts and shows a message.
                         if (response.body().getApiStatus()) {
                             // Under service ID 3, SMA shows only the mobile money layout. AMD also
                             // fills the radio list and loads the SMA channel list for the spinner.
@@ -397,6 +400,9 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                             }
                         }
                     } catch (Exception exception) {
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -436,6 +442,9 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                             
                         }
                     } catch (Exception exception) {
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -515,12 +524,16 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
             @Override
             public void afterTextChanged(Editable s) {
                 // Every non-empty edit sends a new fee request. Replies can come back in any
-                // order, and each overwrites the shared totals and views.
+                // order; only one for the current amount and mode updates the totals and views.
                 if (s.toString() != null && !s.toString().isEmpty()) {
                     binding.layoutComission.setVisibility(View.VISIBLE);
                     // amount is kept for addServiceRequested, so the value submitted is the last
                     // one typed.
-                    amount = Double.parseDouble(binding.addMoneyAmountEt.getText().toString());
+                    try {
+                        amount = Double.parseDouble(binding.addMoneyAmountEt.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (PreferenceUtil.instanceOf(getContext()).getPREF_SERVICE_ID() == 3) {
                         // Under service ID 3, SMA asks for its quote with account type "ORA", the
                         // same AccountCode that addServiceRequested sends for SMA. Other modes ask
@@ -570,6 +583,9 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
             call.enqueue(new Callback<GetCommisionModel>() {
                 @Override
                 public void onResponse(Call<GetCommisionModel> call, Response<GetCommisionModel> response) {
+                    if (getActivity() == null || amount != AddMoneyFragment.this.amount || !modeCode.equals(paymentModeCode)) {
+                        return;
+                    }
                     try {
                         GetCommisionModel getCommisionModel = response.body();
                         if (response.body() != null) {
@@ -610,6 +626,10 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                             }
                         }
                     } catch (Exception exception) {
+                        binding.layoutComission.setVisibility(View.GONE);
+                        binding.mobileMoneyAmount.mLinParent.setVisibility(View.GONE);
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -711,8 +731,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                 if (length_before < s.length()) {
                     // Dash points follow groups of four. The 4th digit gives "1234" and a dash.
                     // The 8th digit reaches 9 characters and the 12th reaches 14. The 16th digit
-                    // reaches 19 characters and also gets a dash.
-                    if (s.length() == 4 || s.length() == 9 || s.length() == 14 || s.length() == 19) {
+                    // reaches 19 characters and gets no dash.
+                    if (s.length() == 4 || s.length() == 9 || s.length() == 14) {
                         s.append("-");
                     }
                 }
@@ -893,6 +913,7 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
      * Amount. NBD sends only Amount. Any other mode leaves reqAddService unchanged.
      */
     private void addServiceRequested() {
+        jsonRequestAddMoney = new JSONObject();
         if (paymentModeCode.equals("SCD") || paymentModeCode.equals("FCD") || paymentModeCode.equals("GCD")) {
             try {
                 jsonRequestAddMoney.put("Cardno", addCardNumber);
@@ -962,6 +983,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                             } else {
                                 Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, addMoneyModel.getApiMessage());
                             }
+                        } else {
+                            Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -1017,6 +1040,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                             } else {
                                 Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, payMoMoModel.getApiMessage());
                             }
+                        } else {
+                            Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -1076,6 +1101,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                             } else {
                                 Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, payMoMoModel.getApiMessage());
                             }
+                        } else {
+                            Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     } catch (Exception exception) {
                         exception.printStackTrace();
@@ -1243,12 +1270,17 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
     }
 
     /**
-     * Checks only that an amount was typed. Both the card and the NBD submit use it.
+     * Checks that an amount was typed and, in a card mode, that a card is selected. Both the card
+     * and the NBD submit use it.
      */
     private boolean validationCreditDebitOption() {
         if (binding.addMoneyAmountEt.getText().toString().isEmpty()) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getContext(), binding.parentAddMoney, "Please Enter Amount First");
+            return false;
+        } else if ((paymentModeCode.equals("SCD") || paymentModeCode.equals("FCD") || paymentModeCode.equals("GCD")) && binding.spinnerAddCardList.getSelectedItemPosition() <= 0) {
+            Utility.hideKeyboard(getActivity());
+            Utility.showSnackbarMessage(getContext(), binding.parentAddMoney, "Please Select Card");
             return false;
         } else {
             return true;
