@@ -243,13 +243,17 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                 public void onResponse(Call<GlobalMoMoCountryModel> call, Response<GlobalMoMoCountryModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // An unsuccessful or empty country response is ignored without a message.
-                        // The country picker then stays closed because the list is null.
+                        // An unsuccessful or empty country response shows an error message.
+                        // The country picker then stays closed because the list is null or empty.
                         if (response.isSuccessful() && response.body()!=null) {
                             saveCountryDetailsInModel(response.body());
 
+                        } else {
+                            Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
                 @Override
@@ -421,6 +425,9 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                             startActivity(intent);
                         }
                     } catch (Exception e) {
+                        binding.benificaryCountryIsdName.setText("");
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
                 @Override
@@ -476,8 +483,7 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * The last add-money service starts selected. An empty list makes size()-1 equal -1, and get
-     * throws.
+     * The last add-money service starts selected. An empty list leaves nothing selected.
      */
     private void setRadioButtonAdapterData(SelectChannelMoMoModel body) {
         addMoneyServiceArrayList = new ArrayList<>();
@@ -485,7 +491,9 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
         addMobileMoneyRadioBtnAdapter = new AddMobileMoneyRadioBtnAdapter(getContext(), addMoneyServiceArrayList,this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Runs before setAdapter so the adapter's first bind already shows the default choice.
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size()-1).setSelected(true);
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size()-1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyRadioBtnAdapter);
         addMobileMoneyRadioBtnAdapter.notifyDataSetChanged();
     }
@@ -507,6 +515,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                             Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
                 @Override
@@ -642,6 +652,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                             Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
                 @Override
@@ -729,8 +741,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onResponse( Call<PayMoneyModel> call,  Response<PayMoneyModel> response) {
                     progressdialog.dismiss();
-                    // Codes 500 and 400 get a fixed message. Other unsuccessful codes match
-                    // neither branch and show nothing.
+                    // Codes 500 and 400 get a fixed message. Other unsuccessful codes get the
+                    // generic error message.
                     if (response.code() == 500 || response.code() == 400) {
                         Utility.showSnackbarMessage(getContext(), binding.beneficaryType, "Something went wrong");
                     }else if (response.isSuccessful()){
@@ -745,6 +757,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                         } else {
                             Utility.showSnackbarMessage(getContext(), binding.beneficaryType, getResources().getString(R.string.msg_something_went_wrong));
                         }
+                    } else {
+                        Utility.showSnackbarMessage(getContext(), binding.beneficaryType, getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
                 @Override
