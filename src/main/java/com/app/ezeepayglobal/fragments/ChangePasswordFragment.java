@@ -124,7 +124,7 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
                                             Utility.showSnackbarMessage(getActivity(), binding.changePassword, signUpModel.getApiMessage());
                                         }
                                     } else {
-                                        Utility.showSnackbarMessage(getActivity(), binding.changePassword, signUpModel.getApiMessage());
+                                        Utility.showSnackbarMessage(getActivity(), binding.changePassword, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                                     }
                                 }
                             } catch (Exception e) {
@@ -140,6 +140,9 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
                         @Override
                         public void onFailure(Call<SignUpModel> call, Throwable t) {
                             progressdialog.dismiss();
+                            if (getActivity() == null) {
+                                return;
+                            }
                             Utility.showSnackbarMessage(getActivity(), binding.changePassword, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     });
@@ -186,6 +189,8 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
                 // values carry over to it.
                 PreferenceUtil.instanceOf(getContext()).clearAllPref();
                 Intent intent = new Intent(getActivity(), LoginSignUpActivity.class);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                dialog.dismiss();
                 startActivity(intent);
             }
         });
