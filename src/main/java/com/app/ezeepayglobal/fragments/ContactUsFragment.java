@@ -141,6 +141,9 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 @Override
                 public void onFailure(Call<LoginModel> call, Throwable t) {
                     progressdialog.dismiss();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Utility.showSnackbarMessage(getActivity(), binding.parentContact, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
@@ -160,12 +163,15 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 public void onResponse(Call<SubjectListModel> call, Response<SubjectListModel> response) {
                     try {
                         // The progress dialog is dismissed first so it closes even if filling the
-                        // spinner throws. Any exception here is swallowed without a message.
+                        // spinner throws. Any exception here shows a generic message.
                         progressdialog.dismiss();
                         if (response.body() != null) {
                             setCurrencyDataInSpinner(response.body());
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), relParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -315,7 +321,7 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                                     Utility.showSnackbarMessage(getActivity(), binding.parentContact, registrationModel.getApiMessage());
                                 }
                             } else {
-                                Utility.showSnackbarMessage(getActivity(), binding.parentContact, registrationModel.getApiMessage());
+                                Utility.showSnackbarMessage(getActivity(), binding.parentContact, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                             }
                         }
                     } catch (Exception e) {
@@ -328,6 +334,9 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                 @Override
                 public void onFailure(Call<InsertContactUsModel> call, Throwable t) {
                     progressdialog.dismiss();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Utility.showSnackbarMessage(getActivity(), binding.parentContact, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
