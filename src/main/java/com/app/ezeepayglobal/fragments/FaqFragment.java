@@ -58,7 +58,7 @@ public class FaqFragment extends Fragment implements FaqInterface {
                 progressdialog.dismiss();
                 if (response.isSuccessful()) {
                     setDataInRcv(response.body());
-                } else {
+                } else if (getActivity() != null) {
                     Utility.showSnackbarMessage(getActivity(), binding.faqParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             }
@@ -66,7 +66,8 @@ public class FaqFragment extends Fragment implements FaqInterface {
             @Override
             public void onFailure(Call<ArrayList<FaqModel>> call, Throwable t) {
                 progressdialog.dismiss();
-                Utility.showSnackbarMessage(getActivity(), binding.faqParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                if (getActivity() != null)
+                    Utility.showSnackbarMessage(getActivity(), binding.faqParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
             }
         });
 
