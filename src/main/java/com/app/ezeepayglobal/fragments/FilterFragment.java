@@ -42,13 +42,17 @@ public class FilterFragment extends Fragment {
             public boolean onQueryTextSubmit(String query) {
                 // filterAdapter is created only when the country list arrives in
                 // saveCountryDetailsInModel.
-                filterAdapter.getFilter().filter(query);
+                if (filterAdapter != null) {
+                    filterAdapter.getFilter().filter(query);
+                }
                 return false;
             }
 
             @Override
             public boolean onQueryTextChange(String newText) {
-                filterAdapter.getFilter().filter(newText);
+                if (filterAdapter != null) {
+                    filterAdapter.getFilter().filter(newText);
+                }
                 return false;
             }
         });
