@@ -150,7 +150,7 @@ public class ForgetPassFragment extends Fragment implements View.OnClickListener
                                         }
 
                                     } else {
-                                        Utility.showSnackbarMessage(getActivity(), binding.changePassword,userModel.getApiMessage());
+                                        Utility.showSnackbarMessage(getActivity(), binding.changePassword, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                                     }
                                 }
                             } catch (Exception ignored) {
