@@ -124,7 +124,7 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
                                             }
 
                                         } else {
-                                            Utility.showSnackbarMessage(getActivity(), binding.parentForget, userModel.getApiMessage());
+                                            Utility.showSnackbarMessage(getActivity(), binding.parentForget, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                                         }
                                     }
                                 } catch (Exception ignored) {
