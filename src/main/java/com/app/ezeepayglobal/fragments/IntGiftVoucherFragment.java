@@ -254,6 +254,9 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
                 @Override
                 public void onFailure(@NonNull Call<GVCountryModel> call, @NonNull Throwable t) {
                     progressdialog.dismiss();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, getActivity().getResources()
                             .getString(R.string.msg_something_went_wrong));
                 }
@@ -424,6 +427,9 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
                 @Override
                 public void onFailure(@NonNull Call<GVServiceModel> call, @NonNull Throwable t) {
                     progressdialog.dismiss();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, getActivity().getResources()
                             .getString(R.string.msg_something_went_wrong));
                 }
@@ -501,6 +507,9 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
                 @Override
                 public void onFailure(@NonNull Call<GVOperatorModel> call, @NonNull Throwable t) {
                     progressdialog.dismiss();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, getActivity().getResources()
                             .getString(R.string.msg_something_went_wrong));
                 }
@@ -575,6 +584,9 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
                 @Override
                 public void onFailure(@NonNull Call<ArrayList<GVProductModel>> call, @NonNull Throwable t) {
                     progressdialog.dismiss();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, getActivity().getResources()
                             .getString(R.string.msg_something_went_wrong));
                 }
@@ -658,10 +670,13 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
                                        @NonNull Response<SelectChannelMoMoModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // A null body throws here and is swallowed by the catch, leaving the
-                        // spinners untouched. A false apiStatus clears every stored preference and
-                        // opens LoginSignUpActivity.
-                        if (response.body().getApiStatus()) {
+                        // A null body shows an error message and leaves the spinners untouched. A
+                        // false apiStatus clears every stored preference and opens
+                        // LoginSignUpActivity.
+                        if (response.body() == null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, getActivity().getResources()
+                                    .getString(R.string.msg_something_went_wrong));
+                        } else if (response.body().getApiStatus()) {
                             // the payment-mode radio buttons are only built in RRP mode
                             if (paymentModeCode.equals("RRP")) {
                                 setRadioButtonAdapterData(response.body());
@@ -705,9 +720,10 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
         addMobileMoneyAdapter = new AddMobileMoneyRadioBtnAdapter(getContext(), addMoneyServiceArrayList, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Preselects the last radio entry. Under service id 4 that is position 2, which matches
-        // the RRP default set in onCreateView. An empty list makes the index -1, and the exception
-        // is swallowed by the catch in onResponse, so no adapter is attached.
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        // the RRP default set in onCreateView. An empty list leaves nothing selected.
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
     }
@@ -755,9 +771,9 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
                     } else if (paymentModeCode.equals("RRP")) {
                         callGetCommisionApi(giftVoucherProductValue, paymentModeCode, acountCode);
                     } else if (paymentModeCode.equals("ZMA")) {
-                        // For ZMA the arguments shift: acountCode goes in the mode slot and the
-                        // channel code picked in the dialog goes in the account-code slot.
-                        callGetCommisionApi(giftVoucherProductValue, acountCode, addServiceAccountCode);
+                        // For ZMA the channel code picked in the dialog goes in the mode slot and
+                        // acountCode goes in the account-code slot.
+                        callGetCommisionApi(giftVoucherProductValue, addServiceAccountCode, acountCode);
                     }
                 }
             }
@@ -769,9 +785,8 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Shows no progress dialog and ignores failures, so on any error layoutComission stays hidden
-     * and the totals keep their previous values. isSuccessful is not checked; only a null body is
-     * skipped.
+     * Shows no progress dialog. A failed or unreadable reply hides layoutComission, resets the
+     * product choice and shows a message. isSuccessful is not checked; only a null body is skipped.
      */
     private void callGetCommisionApi(double amount, String modeCode, String accountCode) {
         if (Utility.isInternetConnection(getContext())) {
@@ -797,16 +812,24 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
                                 // "12.500" (or "12,500" where the locale uses a comma).
                                 binding.tvNetPayableAmount.setText("" + String.format("%.3f",totalAmount));
                             } else {
+                                binding.tvCommissionFee.setVisibility(View.VISIBLE);
                                 binding.tvCommissionFeeAmount.setText("" + String.format("%.3f",totalCommission));
                                 binding.tvNetPayableAmount.setText("" + String.format("%.3f",totalAmount));
                             }
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
                 @Override
                 public void onFailure(@NonNull Call<GetCommisionModel> call, @NonNull Throwable t) {
+                    binding.layoutComission.setVisibility(View.GONE);
+                    binding.giftVoucherSpinnerProductName.setSelection(0);
+                    if (getActivity() != null) {
+                        Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    }
                 }
             });
         } else {
@@ -821,6 +844,7 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
      * the stored ISD code.
      */
     private void addServiceRequested() {
+        jsonGVRequestAddMoney = new JSONObject();
         if (paymentModeCode.equals("CDC")) {
             try {
                 jsonGVRequestAddMoney.put("Amount", giftVoucherProductValue);
@@ -904,9 +928,9 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
                 public void onResponse(@NonNull Call<PayMoneyModel> call, @NonNull Response<PayMoneyModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // A 500 is checked before isSuccessful. Any other non-2xx code falls
-                        // through with no message and the confirm dialog still open.
-                        if (response.code() == 500) {
+                        // A 500, any other non-2xx code and a null body show a fixed message,
+                        // with the confirm dialog still open.
+                        if (response.code() == 500 || !response.isSuccessful() || response.body() == null) {
                             Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, "Something went wrong");
                         } else if (response.isSuccessful()) {
                             PayMoneyModel responseLogin = response.body();
@@ -1006,7 +1030,7 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
                             dialogOperatorName.setText(giftVoucherOperatorName);
                             dailogServiceType.setText("International Gift Voucher");
                             dailogAccountNumber.setText(binding.giftVoucherPayAccountNumber.getText().toString());
-                            dailogBeneficiaryName.setText("null");
+                            dailogBeneficiaryName.setText(binding.giftVoucherPayBeneficiaryName.getText().toString());
                             // In RRP mode the amounts carry the payout currency from the
                             // commission call and the second label reads "Fee". Other modes show
                             // the bare numbers.
