@@ -85,6 +85,7 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
     String accountCode;
     ProgressDialog progressdialog;
     private double totalAmount, totalCommission, edtAmount;
+    private Call<GetCommisionModel> commissionCall;
     String addServiceAccountCode = "", addServiceChannelName = "", payServiceChannelName = "", payServiceAccountCode = "";
     JSONObject jsonRequestAddMoney = new JSONObject();
     JSONObject jsonRequestService = new JSONObject();
@@ -191,8 +192,8 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
 
                     try {
                         progressdialog.dismiss();
-                        // A null body throws here and ends in the empty catch; because the
-                        // progress dialog is dismissed first, it still closes.
+                        // A null body throws here and ends in the catch, which reports it; because
+                        // the progress dialog is dismissed first, it still closes.
                         if (response.body().getApiStatus()) {
                             if (paymentMode == 1) {
                                 if (paymentModeCode.equals("ZMA")) {
@@ -222,7 +223,9 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
                             startActivity(revokeIntent);
                         }
                     } catch (Exception e) {
-
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -274,9 +277,10 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
         addMoneyServiceArrayList.addAll(body.getApiData().getAddmoneyservice());
         addMobileMoneyAdapter = new AddMobileMoneyRadioBtnAdapter(getContext(), addMoneyServiceArrayList, InternetFragment.this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The last entry is preselected. An empty list throws here and the caller's catch swallows
-        // it, so neither the radio list nor the spinner gets filled.
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        // The last entry is preselected. An empty list leaves nothing selected.
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
     }
@@ -314,8 +318,8 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
      * dismisses it.
      */
     private void DailogMobileMoneyPay(int mode) {
-        // Once set, checkMode stays 1 for the life of this fragment, so every later contact pick
-        // fills the dialog field, even after the dialog is closed.
+        // Each pick button sets checkMode, so a picked contact fills the field of the button that
+        // was tapped.
         checkMode = 1;
         dialog = new Dialog(getContext());
         dialog.setContentView(R.layout.dailog_for_mobile_money_send);
@@ -354,14 +358,17 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
-                // Closing keeps paymentModeCode at ZMA; only the mobile number is cleared.
+                // Closing keeps paymentModeCode at ZMA; the mobile number is cleared and the main
+                // channel list is fetched again.
                 binding.payServiceMobileNumber.getText().clear();
+                callChannelPayServiceApi(accountCode, 1);
             }
         });
 
         dailogPayServicesPhonePick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                checkMode = 1;
                 phoneCallPermission();
             }
         });
@@ -370,12 +377,12 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
     }
 
     /**
-     * jsonRequestAddMoney is a field whose keys are only overwritten, never removed, so Channel,
-     * MobileMoneySource and CountryIsdCode from an earlier ZMA request remain in later CDC or RRP
-     * payloads.
+     * jsonRequestAddMoney is rebuilt on each call, so only the keys of the current payment mode
+     * are sent.
      */
     private void addServiceRequested() {
 
+        jsonRequestAddMoney = new JSONObject();
         if (paymentModeCode.equals("CDC")) {
             try {
                 jsonRequestAddMoney.put("Amount", edtAmount);
@@ -459,10 +466,9 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // A 500 is checked before isSuccessful and leaves the confirmation dialog
-                        // open. Other unsuccessful codes and a null body show nothing, and the
-                        // progress dialog is already dismissed.
-                        if (response.code() == 500) {
+                        // A 500, other unsuccessful codes and a null body show a fixed message and
+                        // leave the confirmation dialog open.
+                        if (response.code() == 500 || !response.isSuccessful() || response.body() == null) {
                             Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, "Something went wrong");
                         } else if (response.isSuccessful()) {
                             PayMoneyModel payMoneyModel = response.body();
@@ -552,7 +558,12 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
 
                 if (editable.toString() != null && !editable.toString().isEmpty()) {
                     binding.layoutComission.setVisibility(View.VISIBLE);
-                    double amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     binding.tvCommissionFee.setText("Fee(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                     binding.tvNetPayable.setText("Net Payable(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                     if (paymentModeCode.equals("CDC")) {
@@ -577,14 +588,18 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
 
         if (Utility.isInternetConnection(getContext())) {
 
-            HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class).getComissionApi(amount, channelAccountCode, paymentModeCode).enqueue(new Callback<GetCommisionModel>() {
+            commissionCall = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class).getComissionApi(amount, channelAccountCode, paymentModeCode);
+            commissionCall.enqueue(new Callback<GetCommisionModel>() {
                 @Override
                 public void onResponse(Call<GetCommisionModel> call, Response<GetCommisionModel> response) {
+                    if (call != commissionCall) {
+                        return;
+                    }
                     try {
                         GetCommisionModel getCommisionModel = response.body();
                         if (response.body() != null) {
                             // These fields feed the fee in the confirmation dialog; with several
-                            // requests in flight, the last response to arrive wins.
+                            // requests in flight, only the reply to the latest one is used.
                             totalAmount = getCommisionModel.getApiData().getTotalAmount();
                             totalCommission = getCommisionModel.getApiData().getTotalCommission();
                             // Three decimals in the default locale, so 12.5 becomes "12.500"; in
@@ -593,7 +608,8 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
                             binding.tvNetPayableAmount.setText("" + String.format("%.3f", totalAmount));
                         }
                     } catch (Exception e) {
-
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -611,6 +627,7 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.pay_services_phone_pick:
+                checkMode = 2;
                 phoneCallPermission();
                 break;
             case R.id.submit_btn:
@@ -725,12 +742,21 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
             Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getString(R.string.plz_select_channel));
             return false;
         }
-        else if (valid.isTextFieldEmpty(binding.payServiceAmount)) {
+        else if (valid.isTextFieldEmpty(binding.payServiceAmount) || !isValidAmount(binding.payServiceAmount.getText().toString())) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.enter_amount));
             return false;
         }
         return true;
+    }
+
+    private boolean isValidAmount(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private boolean isValidationAddService() {
