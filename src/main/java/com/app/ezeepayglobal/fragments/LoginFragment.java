@@ -255,7 +255,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener,
                                     Utility.showSnackbarMessage(getActivity(), binding.fragmentLoginParent, loginModel.getApiMessage());
                                 }
                             } else {
-                                Utility.showSnackbarMessage(getActivity(), binding.fragmentLoginParent, loginModel.getApiMessage());
+                                Utility.showSnackbarMessage(getActivity(), binding.fragmentLoginParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                             }
                         }
                     } catch (Exception e) {
@@ -282,8 +282,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener,
     /**
      * Two-step reset dialog. Step one sends a code to the entered email. Step two, the lin_parent
      * section, takes the code and new password. The dialog is not cancelable, so only dialog_close
-     * dismisses it. Its views are kept in fields because the API callbacks and validators read
-     * them later.
+     * or a successful reset dismisses it. Its views are kept in fields because the API callbacks
+     * and validators read them later.
      */
     private void openInvalidPassDailog() {
         dialog = new Dialog(getContext());
@@ -375,7 +375,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener,
                                 }
 
                             } else {
-                                Utility.showSnackbarMessage(getActivity(), parent_forget, signUpModel.getApiMessage());
+                                Utility.showSnackbarMessage(getActivity(), parent_forget, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                             }
                         }
                     } catch (Exception e) {
@@ -445,15 +445,16 @@ public class LoginFragment extends Fragment implements View.OnClickListener,
                             SignUpModel signUpModel = response.body();
                             if (response.body() != null) {
                                 if (signUpModel.getApiStatus()) {
-                                    // Success closes nothing here. It opens the confirmation
+                                    // Success closes the reset dialog. It then opens the confirmation
                                     // dialog, which replaces the dialog field's reference.
+                                    dialog.dismiss();
                                     forgetPasswordDialog();
                                 } else {
                                     Utility.showSnackbarMessage(getActivity(), parent_forget, signUpModel.getApiMessage());
                                 }
 
                             } else {
-                                Utility.showSnackbarMessage(getActivity(), parent_forget, signUpModel.getApiMessage());
+                                Utility.showSnackbarMessage(getActivity(), parent_forget, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                             }
                         }
                     } catch (Exception e) {
