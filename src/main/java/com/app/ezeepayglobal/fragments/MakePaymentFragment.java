@@ -72,6 +72,7 @@ public class MakePaymentFragment extends Fragment implements View.OnClickListene
     JSONObject jsonRequestService = new JSONObject();
     private double totalCommission,totalAmount;
     private double amount;
+    private Call<GetCommisionModel> commissionCall;
      /**
       * The bundle should carry "AddAccountCode", which onCreateView reads into accountCode.
       */
@@ -290,9 +291,9 @@ public class MakePaymentFragment extends Fragment implements View.OnClickListene
 
     @Override
     public void afterTextChanged(Editable editable) {
-    // Every edit that leaves the amount non-empty sends a new commission request with the current
+    // Every edit that leaves the amount a valid number sends a new commission request with the current
     // value.
-    if (editable.toString() != null && !editable.toString().isEmpty()) {
+    if (editable.toString() != null && !editable.toString().isEmpty() && isValidAmount(editable.toString())) {
     binding.layoutComission.setVisibility(View.VISIBLE);
     binding.tvCommissionFee.setText("Fee("+PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME()+")");
     binding.tvNetPayable.setText("Net Payable("+PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME()+")");
@@ -310,10 +311,15 @@ public class MakePaymentFragment extends Fragment implements View.OnClickListene
     // No progress dialog is shown for this call, so typing in the amount field is not blocked
     // while the fee loads.
     HomeApiInterface homeApiInterface = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-	 homeApiInterface.getComissionApi(trancationamount,paymentModeCode,accountNo).enqueue(new Callback<GetCommisionModel>() {
+	 if (commissionCall != null) {
+	 commissionCall.cancel();
+	 }
+	 commissionCall = homeApiInterface.getComissionApi(trancationamount,paymentModeCode,accountNo);
+	 commissionCall.enqueue(new Callback<GetCommisionModel>() {
 	 @Override
 	 public void onResponse(Call<GetCommisionModel> call, Response<GetCommisionModel> response) {
 	 try{ 
+	  if (call != commissionCall) return;
 	  GetCommisionModel commisionModel = response.body();
 	  if (response.body() != null) {
 	  totalAmount= commisionModel.getApiData().getTotalAmount();
@@ -326,10 +332,13 @@ public class MakePaymentFragment extends Fragment implements View.OnClickListene
 		}
 	  }
 	  catch(Exception e){
+	  Utility.showSnackbarMessage(getActivity(),
+	  binding.slParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 	  }		
 	 }
 	 @Override
 	   public void onFailure(Call<GetCommisionModel> call, Throwable t) {
+		if (call != commissionCall) return;
 		Utility.showSnackbarMessage(getActivity(),
 		binding.slParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 		}  
@@ -409,6 +418,9 @@ public class MakePaymentFragment extends Fragment implements View.OnClickListene
     Utility.showSnackbarMessage(getActivity(),
     binding.slParent, payMoneyModel.getApiMessage());
 	}
+    }else{
+    Utility.showSnackbarMessage(getActivity(),
+    binding.slParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
     }
     }
     catch (Exception e) {
@@ -524,8 +536,22 @@ public class MakePaymentFragment extends Fragment implements View.OnClickListene
     Utility.showSnackbarMessage(getActivity(), binding.slParent,
     getActivity().getResources().getString(R.string.enter_amount));
     return false;
+    }else if (!isValidAmount(binding.payServiceAmount.getText().toString())) {
+    Utility.hideKeyboard(getActivity());
+    Utility.showSnackbarMessage(getActivity(), binding.slParent,
+    getActivity().getResources().getString(R.string.enter_amount));
+    return false;
     }
     return true;
+    }
+
+    private boolean isValidAmount(String text) {
+    try {
+    Double.parseDouble(text);
+    return true;
+    } catch (NumberFormatException e) {
+    return false;
+    }
     }
 	
 }
