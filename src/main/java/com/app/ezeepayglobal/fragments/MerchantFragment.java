@@ -151,8 +151,8 @@ public class MerchantFragment extends Fragment implements View.OnClickListener, 
                 public void onResponse(Call<SelectChannelMoMoModel> call, Response<SelectChannelMoMoModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // A null body throws here, and the catch below swallows it, so nothing is
-                        // shown. A false status clears all stored preferences and opens the login
+                        // A null body throws here, and the catch below shows a generic message.
+                        // A false status clears all stored preferences and opens the login
                         // screen.
                         if (response.body().getApiStatus()) {
                             if (paymentModeCode.equals("ZMA")) {
@@ -167,7 +167,8 @@ public class MerchantFragment extends Fragment implements View.OnClickListener, 
                         }
 
                     } catch (Exception e) {
-
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.merchantParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -199,7 +200,9 @@ public class MerchantFragment extends Fragment implements View.OnClickListener, 
         addMoneyServiceArrayList.addAll(selectChannelMoMoModel.getApiData().getAddmoneyservice());
         addMobileMoneyAdapter = new AddMobileMoneyRadioBtnAdapter(getContext(), addMoneyServiceArrayList, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
     }
@@ -297,7 +300,13 @@ public class MerchantFragment extends Fragment implements View.OnClickListener, 
                 // request later uses.
                 if (editable.toString() != null && !editable.toString().isEmpty()) {
                     binding.layoutComission.setVisibility(View.VISIBLE);
-                    amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    try {
+                        amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                        binding.layoutComission.setVisibility(View.GONE);
+                        return;
+                    }
                     binding.tvCommissionFee.setText("Fee(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                     binding.tvNetPayable.setText("Net Payable(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                     callGetCommisionApi(amount, paymentModeCode, accountCode);
@@ -333,7 +342,8 @@ public class MerchantFragment extends Fragment implements View.OnClickListener, 
                             }
                         }
                     } catch (Exception e) {
-
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getContext(), binding.merchantParent, getResources().getString(R.string.msg_something_went_wrong));
                     }
 
                 }
@@ -393,9 +403,9 @@ public class MerchantFragment extends Fragment implements View.OnClickListener, 
                 @Override
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     progressdialog.dismiss();
-                    // Status 400 and 500 get a fixed message. Other responses are only handled
-                    // when isSuccessful() is true and the body is non-null.
-                    if (response.code() == 500 || response.code() == 400) {
+                    // Any unsuccessful status or a missing body gets a fixed message. Other
+                    // responses are handled when isSuccessful() is true and the body is non-null.
+                    if (!response.isSuccessful() || response.body() == null) {
                         Utility.showSnackbarMessage(getContext(), binding.merchantParent, "Something went wrong");
                     } else {
                         if (response.isSuccessful()) {
