@@ -317,12 +317,10 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
                 public void onResponse(Call<ArrayList<BeneficiaryTypeModel>> call, Response<ArrayList<BeneficiaryTypeModel>> response) {
                     try {
                         progressdialog.dismiss();
-                        if (response.isSuccessful()) {
-                            // Loops over the size of the spinner list but reads the response at
-                            // the same index. Each pass overwrites the b* fields and opens a
-                            // popup, and the dialog field keeps only the last one. Any exception
-                            // is dropped after the progress dialog has been dismissed.
-                            for (int i = 0; i < beneficiaryTypeModelArrayList.size(); i++) {
+                        if (response.isSuccessful() && response.body() != null && !response.body().isEmpty()) {
+                            // Reads the first item of the response, fills the b* fields and opens
+                            // one popup for it. Any exception shows an error message.
+                            for (int i = 0; i < response.body().size(); i++) {
                                 binding.payServiceAmount.getText().clear();
                                 // Stores the id of the spinner selection, not an id from the
                                 // response. The edit button passes it on to
@@ -344,9 +342,15 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
                                 bNationality = response.body().get(i).getBeneficiary_country();
                                 openBeneficiaryPopUp(bType, bChannel, bServiceName, bfirstName, blastName,
                                         bAddress, bEmail, bPhone, bRel, bItdtype, bIdNo, bNationality, bCountryName,id);
+                                break;
                             }
+                        } else {
+                            Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -445,8 +449,13 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
                         progressdialog.dismiss();
                         if (response.isSuccessful() && response.body() != null) {
                             saveCountryDetailsInModel(response.body());
+                        } else {
+                            Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     } catch (Exception ex) {
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -593,7 +602,7 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
                 public void onResponse(Call<SelectChannelMoMoModel> call, Response<SelectChannelMoMoModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // A null body throws here, and the catch below drops it without a message.
+                        // A null body throws here, and the catch below shows an error message.
                         // When apiStatus is false, every preference is cleared and the login
                         // screen starts.
                         if (response.body().getApiStatus()) {
@@ -623,6 +632,9 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
                             startActivity(intent);
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -644,7 +656,7 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * Tells the shared spinner listener which spinner is active. 1 means the main channel spinner
+     * Records which spinner the last channel response filled. 1 means the main channel spinner
      * and 2 means the dialog spinner. Whichever channel response arrived last sets it.
      */
     int paymentMode;
@@ -668,22 +680,21 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * One listener serves both the main spinner and the dialog spinner. position indexes
-     * payServicesArrayList, which both spinner setters replace, so it must match the list that was
-     * loaded last. paymentMode picks which pair of name and code fields gets written.
+     * One listener serves both the main spinner and the dialog spinner. The item is read from the
+     * spinner that fired, and that spinner picks which pair of name and code fields gets written.
      */
     private AdapterView.OnItemSelectedListener getSelectedChannelPayServiceItem() {
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                if (paymentMode == 1) {
+                if (adapterView == binding.spinnerSelectChannelPayService) {
                     SelectChannelMoMoModel.ApiData.PayServices selectedItem = (SelectChannelMoMoModel.ApiData.PayServices) binding.spinnerSelectChannelPayService.getSelectedItem();
-                    payServiceChannelName = payServicesArrayList.get(position).getName();
-                    payServiceAccountCode = payServicesArrayList.get(position).getCode();
+                    payServiceChannelName = selectedItem.getName();
+                    payServiceAccountCode = selectedItem.getCode();
                 } else {
                     SelectChannelMoMoModel.ApiData.PayServices selectedItem = (SelectChannelMoMoModel.ApiData.PayServices) dailogChannelAddMoneySpinner.getSelectedItem();
-                    addServiceChannelName = payServicesArrayList.get(position).getName();
-                    addServiceAccountCode = payServicesArrayList.get(position).getCode();
+                    addServiceChannelName = selectedItem.getName();
+                    addServiceAccountCode = selectedItem.getCode();
                 }
             }
 
@@ -722,6 +733,7 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
 
                 if (isValidationAddService()) {
                     dialog.dismiss();
+                    checkMode = 0;
                     // After the add-money details pass validation, the main channel spinner is
                     // reloaded with "MMP" channels in mode 1.
                     callChannelPayServiceApi("MMP", 1);
@@ -734,6 +746,7 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
+                checkMode = 0;
                 // Closing the dialog also clears the main mobile number field.
                 binding.payServiceMobileNumber.getText().clear();
             }
@@ -754,15 +767,16 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
         addMoneyServiceArrayList.addAll(selectChannelModel.getApiData().getAddmoneyservice());
         addMobileMoneyAdapter = new AddMobileMoneyRadioBtnAdapter(getActivity(), addMoneyServiceArrayList, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The last add-money option starts out selected. An empty list makes get(-1) throw, and
-        // the caller's catch drops that exception.
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        // The last add-money option starts out selected. An empty list leaves nothing selected.
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
     }
 
     /**
-     * The field must hold text that Double.parseDouble accepts. The amount is read from the field
+     * Text that Double.parseDouble rejects is ignored. The amount is read from the field
      * itself, not from s. Clearing the field hides both the commission panel and the service 7
      * panel.
      */
@@ -786,7 +800,12 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
             public void afterTextChanged(Editable s) {
                 if (s.toString() != null && !s.toString().isEmpty()) {
                     binding.layoutComission.setVisibility(View.VISIBLE);
-                    double amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // The codes sent depend on the mode. "CDC" sends the channel code. "RRP" sends
                     // bValue for service 7 and the channel code otherwise. "ZMA" sends the channel
                     // code as the collect code and the dialog channel code as the account.
@@ -809,6 +828,7 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
     }
 
     private double totalRecevibleAmount, totalAmount, totalCommission;
+    private Call<GetCommisionModel> commissionCall;
 
     /**
      * No progress dialog is shown here. The totals are kept in fields that the confirm dialog
@@ -817,10 +837,14 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
      */
     private void callGetCommisionApi(double amount, String collectServiceCode, String accountCode) {
         if (Utility.isInternetConnection(getActivity())) {
-            HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class)
-                    .getComissionApi(amount, collectServiceCode, accountCode).enqueue(new Callback<GetCommisionModel>() {
+            commissionCall = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class)
+                    .getComissionApi(amount, collectServiceCode, accountCode);
+            commissionCall.enqueue(new Callback<GetCommisionModel>() {
                 @Override
                 public void onResponse(Call<GetCommisionModel> call, Response<GetCommisionModel> response) {
+                    if (call != commissionCall) {
+                        return;
+                    }
                     try {
                         GetCommisionModel getCommisionModel = response.body();
                         if (response.body() != null) {
@@ -850,6 +874,12 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
                             }
                         }
                     } catch (Exception ex) {
+                        totalAmount = 0;
+                        totalCommission = 0;
+                        totalRecevibleAmount = 0;
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -865,9 +895,8 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
 
     private String reqPayService, reqAddService;
     /**
-     * Both objects are fields reused on every submit. put overwrites a key with the same name, but
-     * keys written in an earlier mode stay in the object. For example, "Channel" from a "ZMA"
-     * submit is still present on a later "CDC" submit.
+     * Both objects are fields replaced with new objects on every submit, so keys written in an
+     * earlier mode are not carried into a later request.
      */
     JSONObject jsonRequestAddMoney = new JSONObject(), jsonRequestService = new JSONObject();
     private double edtAmount;
@@ -951,7 +980,15 @@ public class MobileMoneyFragment extends Fragment implements View.OnClickListene
     private void callPayMobileMoneyApi(AlertDialog alertDialog) {
 
         if (Utility.isInternetConnection(getActivity())) {
-            edtAmount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+            try {
+                edtAmount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+            } catch (NumberFormatException e) {
+                alertDialog.dismiss();
+                Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getString(R.string.enter_amountt));
+                return;
+            }
+            jsonRequestAddMoney = new JSONObject();
+            jsonRequestService = new JSONObject();
             addServiceRequested();
             payServiceRequested();
             JSONObject jsonObject = new JSONObject();
