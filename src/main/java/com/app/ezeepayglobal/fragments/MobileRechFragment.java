@@ -110,8 +110,8 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
     TextView dailogIsdCodeName, dailogCountryCode, dailogPayServicesPhonePick;
     String dailogMobileMoneySource, payoutCurrency;
     /**
-     * These request objects are fields, so keys put during one payment attempt stay in them for
-     * the next attempt on this fragment instance.
+     * These request objects are fields. The add-money object is renewed for each payment attempt,
+     * while the service object keeps its keys for the next attempt on this fragment instance.
      */
     private JSONObject jsonDthRequestAddMoney = new JSONObject();
     private JSONObject jsonDthRequestService = new JSONObject();
@@ -492,6 +492,7 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
         dailogPayServicesPhonePick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                checkMode = 1;
                 phoneCallPermission();
             }
         });
@@ -536,7 +537,10 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
                             }
                         }
                     } catch (Exception e) {
-
+                        e.printStackTrace();
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.dthParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -561,7 +565,9 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
         payServicesArrayList = new ArrayList<>();
         payServicesArrayList.addAll(body.getApiData().getPayservices());
         selectChannelMoMoAdapter = new SelectChannelMoMoAdapter(getContext(), payServicesArrayList);
-        dailogChannelAddMoneySpinner.setAdapter(selectChannelMoMoAdapter);
+        if (dailogChannelAddMoneySpinner != null) {
+            dailogChannelAddMoneySpinner.setAdapter(selectChannelMoMoAdapter);
+        }
         selectChannelMoMoAdapter.notifyDataSetChanged();
     }
 
@@ -575,7 +581,9 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
         addMobileMoneyAdapter = new AddMobileMoneyRadioBtnAdapter(getContext(), addMoneyServiceArrayList, this);
 
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
     }
@@ -686,9 +694,9 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
                     } else if (paymentModeCode.equals("RRP")) {
                         callGetCommisionApi(dthSelectProductValue, paymentModeCode, accountCode);
                     } else if (paymentModeCode.equals("ZMA")) {
-                        // In ZMA mode accountCode goes in the paymentMode slot, and the channel
-                        // code chosen in the dialog goes in the destination slot.
-                        callGetCommisionApi(dthSelectProductValue, accountCode, addServiceAccountCode);
+                        // In ZMA mode the channel code chosen in the dialog goes in the paymentMode
+                        // slot, and accountCode goes in the destination slot.
+                        callGetCommisionApi(dthSelectProductValue, addServiceAccountCode, accountCode);
                     }
                 }
             }
@@ -701,7 +709,7 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
 
     /**
      * Fetches the fee and the total for a product. No progress dialog is shown, and a failure
-     * leaves the previous values on screen.
+     * hides the fee and resets the product choice.
      */
     private void callGetCommisionApi(double amount, String paymentMode, String destinationCode) {
         if (Utility.isInternetConnection(getContext())) {
@@ -733,13 +741,18 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
                             }
                         }
                     } catch (Exception e) {
-
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.dthParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
                 @Override
                 public void onFailure(Call<GetCommisionModel> call, Throwable t) {
-
+                    binding.layoutComission.setVisibility(View.GONE);
+                    binding.dthSpinnerSelectProduct.setSelection(0);
+                    if (getActivity() != null) {
+                        Utility.showSnackbarMessage(getActivity(), binding.dthParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    }
                 }
             });
 
@@ -754,6 +767,7 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
      * reqDthAddMoney keeps its earlier value.
      */
     private void addServiceRequested() {
+        jsonDthRequestAddMoney = new JSONObject();
         if (paymentModeCode.equals("CDC")) {
             try {
                 jsonDthRequestAddMoney.put("Amount", dthSelectProductValue);
@@ -778,7 +792,7 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
 
         if (paymentModeCode.equals("ZMA")) {
             try {
-                jsonDthRequestAddMoney.put("Channel", dthSelctProductName);
+                jsonDthRequestAddMoney.put("Channel", addServiceChannelName);
                 jsonDthRequestAddMoney.put("Amount", dthSelectProductValue);
                 jsonDthRequestAddMoney.put("MobileMoneySource", dailogEdtMobileMoneyNumber.getText().toString());
                 jsonDthRequestAddMoney.put("AccountCode", addServiceAccountCode);
@@ -843,8 +857,9 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // An HTTP 500 shows a generic message, and the confirm dialog stays open.
-                        if (response.code() == 500) {
+                        // An HTTP 500, any other unsuccessful code and a null body show a generic
+                        // message, and the confirm dialog stays open.
+                        if (response.code() == 500 || !response.isSuccessful() || response.body() == null) {
                             Utility.showSnackbarMessage(getActivity(), binding.dthParent, "Something went wrong");
                         } else if (response.isSuccessful()) {
                             PayMoneyModel dthCommissionModel = response.body();
@@ -944,7 +959,7 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
                             country.setText(opreatorName);
                             operator.setText(R.string.int_mob_rech);
                             commissionFeeshow.setText(binding.dthMobileNumber.getText().toString());
-                            amountPayble.setText("null");
+                            amountPayble.setText("" + dthSelectProductValue);
 
                             // CDC and RRP add the payout currency and relabel the row as "Fee".
                             // ZMA shows bare numbers.
@@ -978,6 +993,7 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
                 break;
 
             case R.id.pay_services_phone_pick:
+                checkMode = 2;
                 phoneCallPermission();
                 break;
         }
