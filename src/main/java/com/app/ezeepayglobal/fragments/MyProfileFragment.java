@@ -112,8 +112,8 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                             LoginModel loginModel = response.body();
                             if (response.body() != null) {
                                 // These values are kept in fields because later requests reuse
-                                // them; the photo upload and the name change both send email_id,
-                                // so both depend on this response having arrived first.
+                                // them; the photo upload and the name change both send email_id.
+                                // Before this response the upload sends the stored email instead.
                                 emailVeriyOrNot = loginModel.getApiData().getEmailidstatus();
                                 kycStatus = loginModel.getApiData().getKycstatus();
                                 phoneConfirmedorNot = loginModel.getApiData().getMobilenostatus();
@@ -177,6 +177,9 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                     } catch (Exception e) {
                         e.printStackTrace();
                         progressdialog.dismiss();
+                        if (getActivity() == null) {
+                            return;
+                        }
                         // Any exception while binding the response, including a missing value in
                         // the body, ends here with the generic message.
                         Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
@@ -186,6 +189,9 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 @Override
                 public void onFailure(Call<LoginModel> call, Throwable t) {
                     progressdialog.dismiss();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
@@ -281,7 +287,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             // travels as a separate part of the same request.
             RequestBody reqFile = RequestBody.create(MediaType.parse("image/*"), profileFile);
             MultipartBody.Part body = MultipartBody.Part.createFormData("image", profileFile.getName(), reqFile);
-            RequestBody emailId = RequestBody.create(MediaType.parse("multipart/form-data"), email_id);
+            RequestBody emailId = RequestBody.create(MediaType.parse("multipart/form-data"), email_id != null ? email_id : PreferenceUtil.instanceOf(getContext()).getPREF_EMAIL_ID());
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             
@@ -307,7 +313,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                                     Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, imageModel.getApiMessage());
                                 }
                             } else {
-                                Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, imageModel.getApiMessage());
+                                Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, "Something went wrong");
                             }
                         }
                     } catch (Exception e) {
