@@ -100,6 +100,9 @@ public class NotificationFragment extends Fragment {
             @Override
             public void onFailure(Call<ArrayList<GetCurrentNotificationListModel>> call, Throwable t) {
                 progressdialog.dismiss();
+                if (getActivity() == null) {
+                    return;
+                }
                 Utility.showSnackbarMessage(getActivity(), binding.relNotificationn, getActivity().getResources().getString(R.string.msg_something_went_wrong));
             }
         });
@@ -187,6 +190,9 @@ public class NotificationFragment extends Fragment {
 
             @Override
             public void onFailure(Call<UpdateCurrentNotificationModel> call, Throwable t) {
+                if (getActivity() == null) {
+                    return;
+                }
                 Utility.showSnackbarMessage(getActivity(), binding.relNotificationn, getActivity().getResources().getString(R.string.msg_something_went_wrong));
             }
         });
