@@ -89,7 +89,8 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
     Window window;
     TextView dailogIsdCodeName, dailogPayServicesPhonePick;
     /**
-     * Both objects live as long as the fragment and are refilled on each submit.
+     * The pay service object lives as long as the fragment and is refilled on each submit; the
+     * add money object is replaced with a new one on each submit.
      */
     JSONObject jsonRequestAddMoney = new JSONObject();
     JSONObject jsonRequestService = new JSONObject();
@@ -97,6 +98,7 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
     int checkMode;
     private static final String KEY_ACCOUNT_ID = "accountcode";
     private double totalCommission, totalAmount;
+    private Call<GetCommisionModel> commissionCall;
 
 
     /**
@@ -209,8 +211,8 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
                 public void onResponse(final Call<SelectChannelMoMoModel> call, Response<SelectChannelMoMoModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // A null body throws inside the try and is caught with no message; the
-                        // progress dialog is already closed by the line above.
+                        // A null body throws inside the try and is caught and reported with a
+                        // message; the progress dialog is already closed by the line above.
                         if (response.body().getApiStatus()) {
                             // This is the method parameter captured by the callback, not the field
                             // of the same name; it picks which spinner the response fills.
@@ -247,6 +249,9 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
                             }
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -321,10 +326,10 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
         addMoneyServiceArrayList.addAll(response.getApiData().getAddmoneyservice());
         addMobileMoneyAdapter = new AddMobileMoneyRadioBtnAdapter(getContext(), addMoneyServiceArrayList, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // Preselects the last entry. An empty list throws here and the caller's catch swallows it,
-        // so the recycler keeps its previous adapter while the list and adapter fields are already
-        // replaced.
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        // Preselects the last entry. An empty list leaves nothing selected.
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
     }
@@ -423,6 +428,7 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
                 dialog.dismiss();
                 // Closing clears the main screen's mobile number, not the dialog field.
                 binding.payServiceMobileNumber.getText().clear();
+                callChannelPayServiceApi(accountCode, 1);
             }
         });
 
@@ -461,7 +467,12 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
                 if ((s.toString() != null)) {
                     if (!s.toString().isEmpty()) {
                         binding.layoutComission.setVisibility(View.VISIBLE);
-                        double amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                        double amount;
+                        try {
+                            amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
                         binding.tvCommissionFee.setText("Fee(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                         binding.tvNetPayable.setText("Net Payable(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                         // For CDC the dollar labels are set after the currency labels above, so
@@ -493,18 +504,21 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
         if (Utility.isInternetConnection(getContext())) {
 
             HomeApiInterface api_interface = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<GetCommisionModel> call = api_interface.getComissionApi(amount, addServiceAccountCode, payServiceAccountCode);
-            call.enqueue(new Callback<GetCommisionModel>() {
+            commissionCall = api_interface.getComissionApi(amount, addServiceAccountCode, payServiceAccountCode);
+            commissionCall.enqueue(new Callback<GetCommisionModel>() {
                 @Override
                 public void onResponse(Call<GetCommisionModel> call, Response<GetCommisionModel> response) {
+                    if (call != commissionCall) {
+                        return;
+                    }
                     try {
 
                         GetCommisionModel commisionModel = response.body();
                         // Check request is successfull.
                         if (response.body() != null) {
                             // These totals persist in fields. The confirm dialog shows
-                            // totalCommission from the latest response, or 0.0 if none has arrived
-                            // yet.
+                            // totalCommission from the reply to the latest request, or 0.0 if none
+                            // has arrived yet.
                             totalAmount = commisionModel.getApiData().getTotalAmount();
                             totalCommission = commisionModel.getApiData().getTotalCommission();
                             // Three decimals, e.g. 2.5 becomes "2.500". String.format uses the
@@ -513,6 +527,8 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
                             binding.tvNetPayableAmount.setText("" + String.format("%.3f", totalAmount));
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -529,10 +545,11 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
     //  ################## Method : ADD Service METHOD      #########################################################################################
 
     private void addServiceRequested() {
+        jsonRequestAddMoney = new JSONObject();
         if (paymentModeCode.equals("CDC")) {
             try {
-                // The request object is a field reused on every submit, so keys put in an earlier
-                // mode, such as Channel from ZMA, remain in later requests.
+                // The request object is replaced on every submit, so keys put in an earlier
+                // mode, such as Channel from ZMA, do not remain in later requests.
                 jsonRequestAddMoney.put("Amount", edtAmount);
                 jsonRequestAddMoney.put("AccountCode", "CDC");
                 reqAddService = jsonRequestAddMoney.toString();
@@ -626,10 +643,10 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // HTTP 500 gets a fixed message. Other unsuccessful codes and a null body
-                        // fall through with only the progress dialog closed and the confirm dialog
+                        // HTTP 500, other unsuccessful codes and a null body get a fixed
+                        // message, with the progress dialog closed and the confirm dialog
                         // left open.
-                        if (response.code() == 500) {
+                        if (response.code() == 500 || !response.isSuccessful() || response.body() == null) {
                             Utility.showSnackbarMessage(getActivity(), binding.payBillParent, "Something went wrong");
                         } else {
                             if (response.isSuccessful()) {
@@ -755,6 +772,7 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
                 }
                 break;
             case R.id.pay_services_phone_pick:
+                checkMode = 2;
                 phoneCallPermission();
                 break;
         }
@@ -790,9 +808,8 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
         // Other request codes and cancelled picks are ignored.
         if (requestCode == REQUEST_PICK_CONTACT && resultCode == Activity.RESULT_OK) {
             // checkMode 1 sends the number to the dialog's field. Any other value, including the
-            // default 0 before the dialog has opened, sends it to the main mobile number field. No
-            // path in this class moves it away from 1 once set, so later picks keep going to the
-            // dialog field.
+            // default 0 before the dialog has opened, sends it to the main mobile number field. The
+            // main pick button sets it to 2.
             if (checkMode == 1) {
                 setSelectedContactNumber1(data);
             } else {
@@ -836,12 +853,21 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getString(R.string.plz_select_channel));
             return false;
-        } else if (helper.isTextFieldEmpty(binding.payServiceAmount)) {
+        } else if (helper.isTextFieldEmpty(binding.payServiceAmount) || !isValidAmount(binding.payServiceAmount.getText().toString())) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getActivity().getResources().getString(R.string.enter_amount));
             return false;
         }
         return true;
+    }
+
+    private boolean isValidAmount(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
