@@ -87,7 +87,9 @@ public class SettingFragment extends Fragment implements View.OnClickListener {
                 PreferenceUtil.instanceOf(getContext()).clearUrlKey();
                 Log.d("saved_url", ""+ PreferenceUtil.instanceOf(getContext()).getPREF_BASE_URL());
                 Intent goToHome = new Intent(getActivity(), LoginSignUpActivity.class);
-                // This does not finish HomeActivity or dismiss this dialog.
+                // Clearing the task removes HomeActivity from the back stack.
+                goToHome.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                dialog.dismiss();
                 startActivity(goToHome);
             }
         });
