@@ -64,8 +64,8 @@ public class ShowCodeFragment extends Fragment {
                 public void onResponse(Call<ShowCodeModel> call, Response<ShowCodeModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // A null body throws here. The empty catch swallows it, so the screen
-                        // keeps its blank fields without any message.
+                        // A null body throws here. The catch then shows a generic error
+                        // message while the screen keeps its blank fields.
                         if (response.body().isApiStatus()) {
                             userName = String.valueOf(vh.capitaleFirstLetter(response.body().getApiData().getName()));
                             binding.showCodeUsername.setText(userName);
@@ -76,12 +76,18 @@ public class ShowCodeFragment extends Fragment {
                             Utility.showSnackbarMessage(getActivity(), binding.activityShowCode, response.body().getApiMessage());
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.activityShowCode, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
                 @Override
                 public void onFailure(Call<ShowCodeModel> call, Throwable t) {
                     progressdialog.dismiss();
+                    if (getActivity() == null) {
+                        return;
+                    }
                     Utility.showSnackbarMessage(getActivity(), binding.activityShowCode, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
