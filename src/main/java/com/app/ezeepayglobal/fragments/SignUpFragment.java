@@ -264,7 +264,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Is
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    ((HomeActivity) getActivity()).replaceFragment(LoginFragment.newInstance(), true);
+                    ((LoginSignUpActivity) getActivity()).replaceFragment(LoginFragment.newInstance(), true);
                 }
             });
         }
@@ -640,7 +640,11 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Is
                 // whole response body as one token. This runs in the AsyncTask background method
                 // because network access on the main thread throws.
                 Scanner s = new Scanner(AppControllerr.baseUrl("http://api.ipify.org").url().openStream(), "UTF-8").useDelimiter("\\A");
-                ipAddress = s.next();
+                try {
+                    ipAddress = s.next();
+                } finally {
+                    s.close();
+                }
                 Log.d("ippp", "" + ipAddress);
             } catch (IOException e) {
                 e.printStackTrace();
