@@ -92,7 +92,7 @@ public class SuccessFragment extends Fragment implements View.OnClickListener {
 
         // This local shadows the field. this.date is the raw server value, expected in
         // yyyy-MM-dd'T'HH:mm:ss form before it is reformatted.
-        String date = Utility.parseDateTimeUtc(this.date, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd HH:mm a");
+        String date = Utility.parseDateTimeUtc(this.date, "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd hh:mm a");
         binding.tvShowRelDateTime.setText(date);
 
 
