@@ -283,8 +283,7 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 public void onResponse(Call<SelectChannelMoMoModel> call, Response<SelectChannelMoMoModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // A null body throws here, and the catch below ignores it, so no message
-                        // is shown in that case.
+                        // A null body throws here, and the catch below shows the generic message.
                         if (response.body().getApiStatus()) {
                             saveCountryDetailsInModel(response.body());
                         } else {
@@ -292,7 +291,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                         }
 
                     } catch (Exception e) {
-
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -461,9 +461,9 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                     callBeneficiaryIdTypeDOCApi("DOC");
                 } else {
                     binding.spinnerBenificaryIdType.setOnItemSelectedListener(getSelectedBeneficaryKycTypeItem());
-                    // This runs after the ISD rule above. For any service other than "LI" the IFS
-                    // field therefore ends up hidden, even when the ISD code is "91".
-                    binding.benificaryIfsCode.setVisibility(View.GONE);
+                    // This runs after the ISD rule above and repeats it, so the IFS field stays
+                    // visible when the ISD code is "91".
+                    binding.benificaryIfsCode.setVisibility(countryISDCode.equals("91") ? View.VISIBLE : View.GONE);
                     binding.layoutBenificarySenderFundSource.setVisibility(View.GONE);
                     binding.layoutBenificarySenderOccupation.setVisibility(View.GONE);
                     binding.layoutBenificaryIdType.setVisibility(View.VISIBLE);
@@ -502,7 +502,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                             }
                         }
                     } catch (Exception ex) {
-
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -616,6 +617,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             if (ttbBankListModelArrayList.get(i).getBankName().equals(bankName)) {
                 ttbEntryId = ttbBankListModelArrayList.get(i).getEntryId();
                 ttbBankName = ttbBankListModelArrayList.get(i).getBankName();
+                binding.benificaryBranchName.setText("");
+                ttbBrachCodeEntryId = 0;
                 // Branches are only used for ISD "880", so only that country loads them, using the
                 // chosen bank's entry id.
                 if (countryISDCode.equals("880")) {
@@ -649,6 +652,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                             Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, response.body().getApiMessage());
                         }
                     } catch (Exception ex) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -785,6 +790,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                             Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     } catch (Exception ex) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -1194,6 +1201,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                             Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     } catch (Exception ex) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -1217,7 +1226,7 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
     private void spinnerBenificaryRemittancePurpose(TTBBeneficaryModel body) {
         ttbArrayList = new ArrayList<>();
         // A missing level in apiData, result or result throws here, and the caller's catch shows
-        // nothing.
+        // the generic message.
         ttbArrayList.addAll(body.getApiData().getResult().getResult());
         beneficiaryRemittancePurposeAdapter = new BeneficiaryRemittancePurposeAdapter(getContext(), ttbArrayList);
         binding.spinnerBenificaryRemittancePurpose.setAdapter(beneficiaryRemittancePurposeAdapter);
@@ -1357,8 +1366,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     progressdialog.dismiss();
-                    // 500 and 400 get the generic message before the success check. Any other
-                    // unsuccessful code falls through both branches and shows nothing.
+                    // 500 and 400 get the generic message before the success check; any other
+                    // unsuccessful code gets it after.
                     if (response.code() == 500 || response.code() == 400) {
                         Utility.showSnackbarMessage(getContext(), binding.ttbBeneficary, getResources().getString(R.string.msg_something_went_wrong));
                         return;
@@ -1375,6 +1384,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                         } else {
                             Utility.showSnackbarMessage(getContext(), binding.ttbBeneficary, getResources().getString(R.string.msg_something_went_wrong));
                         }
+                    } else {
+                        Utility.showSnackbarMessage(getContext(), binding.ttbBeneficary, getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
