@@ -214,8 +214,7 @@ public class TTBEditBeneficiaryFragment extends Fragment implements View.OnClick
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     progressdialog.dismiss();
 
-                    // Only 400 and 500 show the generic message here. Other unsuccessful codes
-                    // just dismiss the dialog.
+                    // 400, 500 and any other unsuccessful code show the generic message.
                     if ((response.code() == 500) || (response.code() == 400)) {
                         Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, getResources().getString(R.string.msg_something_went_wrong));
 
@@ -235,6 +234,8 @@ public class TTBEditBeneficiaryFragment extends Fragment implements View.OnClick
                                 Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, getResources().getString(R.string.msg_something_went_wrong));
 
                             }
+                        } else {
+                            Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, getResources().getString(R.string.msg_something_went_wrong));
                         }
                     }
 
