@@ -163,9 +163,8 @@ public class TransStatementFragment extends Fragment implements View.OnClickList
 
         }, mYearfromCal, mMonthfromCal, mDayfromCal);
 
-        // The ceiling is whatever calendarfromCal holds: today on first opening, afterwards the
-        // last picked from-date, so each later pick can only move the same or earlier.
-        datePickerDialog.getDatePicker().setMaxDate(calendarfromCal.getTimeInMillis());
+        // The ceiling is today, so any date up to today can be picked again.
+        datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         datePickerDialog.show();
         datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.header_text));
         datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.header_text));
@@ -197,9 +196,9 @@ public class TransStatementFragment extends Fragment implements View.OnClickList
 
         }, mYeartoCal, mMonthtoCal, mDaytoCol);
 
-        // Same rule as the from-date picker: the ceiling is today at first, then the last picked
-        // to-date. The two pickers do not bound each other.
-        datePickerDialog.getDatePicker().setMaxDate(calendartoCal.getTimeInMillis());
+        // Same rule as the from-date picker: the ceiling is today. The two pickers do not bound
+        // each other.
+        datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
         datePickerDialog.show();
         datePickerDialog.getButton(DatePickerDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.header_text));
         datePickerDialog.getButton(DatePickerDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.header_text));
@@ -299,7 +298,9 @@ public class TransStatementFragment extends Fragment implements View.OnClickList
                         // Logs the stream object, not its contents. A null body throws here and is
                         // caught below, showing the generic error.
                         Log.e("response", "****" + response.body().byteStream().toString());
-                        writeResponseBodyToDisk(response.body(), 1);
+                        if (!writeResponseBodyToDisk(response.body(), 1)) {
+                            Utility.showSnackbarMessage(getActivity(), binding.downloadstatementParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     } catch (Exception e) {
                         Utility.showSnackbarMessage(getActivity(), binding.downloadstatementParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
@@ -342,7 +343,9 @@ public class TransStatementFragment extends Fragment implements View.OnClickList
 
                         Log.e("response", "****" + response.body().byteStream().toString());
 
-                        writeResponseBodyToDisk(response.body(), 2);
+                        if (!writeResponseBodyToDisk(response.body(), 2)) {
+                            Utility.showSnackbarMessage(getActivity(), binding.downloadstatementParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
 
 
                     } catch (Exception e) {
@@ -375,11 +378,9 @@ public class TransStatementFragment extends Fragment implements View.OnClickList
             // it is at the root of external storage.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 amountfilePath = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/EzipayGlobalData/");
-                Utility.showSnackbarMessage(getContext(), binding.downloadstatementParent, getString(R.string.data_saved_internal_stroage));
 
             } else {
                 amountfilePath = new File(Environment.getExternalStorageDirectory() + "/EzipayGlobalData");
-                Utility.showSnackbarMessage(getContext(), binding.downloadstatementParent, getString(R.string.data_saved_internal_stroage));
 
             }
 
@@ -428,6 +429,7 @@ public class TransStatementFragment extends Fragment implements View.OnClickList
 
                 outputStream.flush();
 
+                Utility.showSnackbarMessage(getContext(), binding.downloadstatementParent, getString(R.string.data_saved_internal_stroage));
                 return true;
             } catch (IOException e) {
                 return false;
