@@ -236,7 +236,9 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // Marked selected before the adapter is attached, so the first bind already shows the
         // radio checked.
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
 
@@ -256,12 +258,17 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
                         public void onResponse(Call<GlobalMoMoCountryModel> call, Response<GlobalMoMoCountryModel> response) {
                             try {
                                 progressdialog.dismiss();
-                                if (response.isSuccessful()) {
-                                    if (response.body() != null) {
-                                        saveCountryDetailsInModel(response.body());
-                                    }
+                                if (response.isSuccessful() && response.body() != null) {
+                                    saveCountryDetailsInModel(response.body());
+                                } else {
+                                    Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
+                                            getActivity().getResources().getString(R.string.msg_something_went_wrong));
                                 }
                             } catch (Exception e) {
+                                if (getActivity() != null) {
+                                    Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
+                                            getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                                }
                             }
                         }
 
@@ -507,8 +514,8 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
                         public void onResponse(Call<ArrayList<BeneficiaryTypeModel>> call, Response<ArrayList<BeneficiaryTypeModel>> response) {
                             try {
                                 progressdialog.dismiss();
-                                if (response.isSuccessful()) {
-                                    for (int i = 0; i < beneficiaryTypeModelArrayList.size(); i++) {
+                                if (response.isSuccessful() && !response.body().isEmpty()) {
+                                    for (int i = 0; i < response.body().size(); i++) {
                                         // Clearing the amount hides the previous quote, so the
                                         // user must enter an amount again for this beneficiary.
                                         binding.transferBankAmount.getText().clear();
@@ -534,9 +541,16 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
                                                 bAddress, bEmail, bPhone, bRel, bItdtype,
                                                 bIdNo, bNationality, bCountryName,
                                                 id, bBankName, bBankAccountNo);
+                                        break;
                                     }
+                                } else {
+                                    Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
+                                            getActivity().getResources().getString(R.string.msg_something_went_wrong));
                                 }
                             } catch (Exception e) {
+                                if (getActivity() != null)
+                                    Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
+                                            getActivity().getResources().getString(R.string.msg_something_went_wrong));
                             }
                         }
 
@@ -629,8 +643,8 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
         dialog.show();
     }
     /**
-     * An empty amount hides both panels. A non-empty amount shows the amount panel at once and
-     * fills it when the quote returns.
+     * An empty amount hides both panels. A non-empty amount that parses as a number shows the
+     * amount panel at once and fills it when the quote returns; other text is ignored.
      */
     private TextWatcher getEdtAmountTextChangeListener() {
         return new TextWatcher() {
@@ -650,7 +664,12 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
             public void afterTextChanged(Editable editable) {
                 if (editable.toString() != null && !editable.toString().isEmpty()) {
                     binding.layoutComission.setVisibility(View.GONE);
-                    double termAmt = Double.parseDouble(binding.transferBankAmount.getText().toString());
+                    double termAmt;
+                    try {
+                        termAmt = Double.parseDouble(binding.transferBankAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     if (paymentModeCode.equals("RRP")) {
                         binding.ttbAmount.mLinParent.setVisibility(View.VISIBLE);
                         // globalCountryCode stays null until a country has been picked.
@@ -815,7 +834,13 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
      */
     private void callPayTTBApi(AlertDialog alertDialog) {
         if (Utility.isInternetConnection(getContext())) {
-            edtAmount = Double.parseDouble(binding.transferBankAmount.getText().toString());
+            try {
+                edtAmount = Double.parseDouble(binding.transferBankAmount.getText().toString());
+            } catch (NumberFormatException e) {
+                alertDialog.dismiss();
+                Utility.showSnackbarMessage(getContext(), binding.transferToBank, getString(R.string.enter_amountt));
+                return;
+            }
             addServiceRequested();
             payServiceRequested();
             JSONObject finalPayApiRequested = new JSONObject();
@@ -838,10 +863,10 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
                         public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                             progressdialog.dismiss();
                             PayMoneyModel payMoneyModel = response.body();
-                            // Retrofit gives a null body for non-2xx responses, so a 500 is
-                            // checked by code first; the confirmation dialog stays open in that
-                            // case.
-                            if (response.code() == 500) {
+                            // Retrofit gives a null body for non-2xx responses, so a 500 or any
+                            // missing body is reported first; the confirmation dialog stays open
+                            // in that case.
+                            if (response.code() == 500 || response.body() == null) {
                                 Utility.showSnackbarMessage(getActivity(), binding.transferToBank, "Something went wrong");
                             } else if (response.body() != null) {
                                 // A non-null ApiStatusCode takes precedence over ApiStatus and
