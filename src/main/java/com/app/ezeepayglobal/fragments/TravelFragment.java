@@ -77,6 +77,7 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
 
     private double totalCommission;
     private double totalAmount, edtAmount;
+    private Call<GetCommisionModel> commissionCall;
 
     Spinner dailogChannelAddMoneySpinner;
     EditText dailogEdtMobileMoneyNumber;
@@ -91,14 +92,14 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
     TextView dailogCountryCode;
     /**
      * 1 sends a picked contact to the dialog number field; any other value sends it to the main
-     * number field. The field starts at 0, and opening the dialog sets it to 1.
+     * number field. The field starts at 0, opening the dialog sets it to 1, and closing it sets
+     * it back to 0.
      */
     int checkMode;
 
     /**
-     * These request objects are fields that are reused across submissions. put overwrites keys of
-     * the same name, but keys written in one mode stay present when a later submission uses
-     * another mode.
+     * These request objects are fields. The add-money request is recreated for each submission,
+     * while the service request is reused and put overwrites keys of the same name.
      */
     JSONObject jsonRequestAddMoney = new JSONObject();
     JSONObject jsonRequestService = new JSONObject();
@@ -250,6 +251,9 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
                         }
 
                     } catch (Exception ex) {
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.travelParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -302,14 +306,16 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
 
     /**
      * The last entry starts selected. An empty list makes get(-1) throw, the caller's catch
-     * swallows it, and the recycler is left without this adapter.
+     * shows a generic error, and the recycler is left without this adapter.
      */
     private void setRadioButtonAdapterData(SelectChannelMoMoModel body) {
         addMoneyServiceArrayList = new ArrayList<>();
         addMoneyServiceArrayList.addAll(body.getApiData().getAddmoneyservice());
         addMobileMoneyAdapter = new AddMobileMoneyRadioBtnAdapter(getContext(), addMoneyServiceArrayList, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
     }
@@ -379,6 +385,7 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
                 if (isValidationAddService()) {
 
                     dialog.dismiss();
+                    checkMode = 0;
                     callChannelPayServiceApi(accountCode, 1);
                     binding.payServiceAmount.addTextChangedListener(getEdtAmountTextChangeListener());
                 }
@@ -391,7 +398,9 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
                 // Closing the dialog leaves paymentModeCode as ZMA, so later commission and pay
                 // calls still use the ZMA branch.
                 dialog.dismiss();
+                checkMode = 0;
                 binding.payServiceMobileNumber.getText().clear();
+                callChannelPayServiceApi(accountCode, 1);
             }
         });
 
@@ -427,7 +436,12 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
             public void afterTextChanged(Editable s) {
                 if (s.toString() != null && !s.toString().isEmpty()) {
                     binding.layoutComission.setVisibility(View.VISIBLE);
-                    double amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    double amount;
+                    try {
+                        amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     binding.tvCommissionFee.setText("Fee" + "(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
 
                     binding.tvNetPayable.setText("Net Payable" + "(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
@@ -453,17 +467,20 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
 
     /**
      * Stores the totals that the confirm dialog shows. No progress dialog is shown here, so typing
-     * continues, and the last response to arrive wins. For example, 12.5 is shown as "12.500",
+     * continues, and only the reply to the latest request is used. For example, 12.5 is shown as "12.500",
      * using the default locale's decimal separator.
      */
     private void callGetCommisionApi(double amount, String service_account_code, String payment_mode_code) {
         if (Utility.isInternetConnection(getContext())) {
 
-            Call<GetCommisionModel> getGetCommisionApiCall = HomeApiController.getRetrofitUserMange()
+            commissionCall = HomeApiController.getRetrofitUserMange()
                     .create(HomeApiInterface.class).getComissionApi(amount, service_account_code, payment_mode_code);
-            getGetCommisionApiCall.enqueue(new Callback<GetCommisionModel>() {
+            commissionCall.enqueue(new Callback<GetCommisionModel>() {
                 @Override
                 public void onResponse(Call<GetCommisionModel> call, Response<GetCommisionModel> response) {
+                    if (call != commissionCall) {
+                        return;
+                    }
                     try {
                         GetCommisionModel commisionModel = response.body();
                         if (response.body() != null) {
@@ -473,6 +490,8 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
                             binding.tvNetPayableAmount.setText("" + String.format("%.3f", totalAmount));
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.travelParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -491,6 +510,7 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
      * dialog's channel, number and account code plus the country ISD code.
      */
     private void addServiceRequested() {
+        jsonRequestAddMoney = new JSONObject();
         if (paymentModeCode.equals("CDC")) {
             try {
                 jsonRequestAddMoney.put("Amount", edtAmount);
@@ -570,9 +590,9 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // A 500 gets its own message. Any other non-2xx code shows nothing, and
+                        // A 500, any other non-2xx code and a null body get a fixed message, and
                         // the confirm dialog stays open.
-                        if (response.code() == 500) {
+                        if (response.code() == 500 || !response.isSuccessful() || response.body() == null) {
                             Utility.showSnackbarMessage(getActivity(), binding.travelParent, "Something went wrong");
                         } else if (response.isSuccessful()) {
 
@@ -753,18 +773,27 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
     private boolean isValidationForPayService() {
         ValidHelper validHelper = new ValidHelper(getContext());
 
-        // Position 0 counts as no channel chosen. The amount is only checked for emptiness, not
-        // for value or format.
+        // Position 0 counts as no channel chosen. The amount must be a number; its value is not
+        // checked.
         if (binding.spinnerSelectChannelPayService.getSelectedItemPosition() == 0) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.travelParent, getString(R.string.plz_select_channel));
             return false;
-        }  else if (validHelper.isTextFieldEmpty(binding.payServiceAmount)) {
+        }  else if (validHelper.isTextFieldEmpty(binding.payServiceAmount) || !isValidAmount(binding.payServiceAmount.getText().toString())) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.travelParent, getActivity().getResources().getString(R.string.enter_amount));
             return false;
         }
         return true;
+    }
+
+    private boolean isValidAmount(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     private boolean isValidationAddService() {
