@@ -143,7 +143,7 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
     private String userFirstName;
     private String userLastName;
     private String merchantStatus;
-    private String ipAddress;
+    private volatile String ipAddress;
 
     private ArrayList<KycSenderCardTypeModel> kycSenderCardTypeModelArrayList;
     private ArrayList<KycSenderIdTypeModel> kycSenderIdTypeModelArrayList;
@@ -673,6 +673,7 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                         // unusable. A second dismiss in the catch has no effect once it is no
                         // longer showing.
                         progressdialog.dismiss();
+                        binding.swipeRefreshLayout.setRefreshing(false);
                         if (response.isSuccessful()) {
                             model = response.body();
                             if (response.body() != null) {
@@ -820,6 +821,7 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                 @Override
                 public void onFailure(Call<LoginModel> call, Throwable e) {
                     progressdialog.dismiss();
+                    binding.swipeRefreshLayout.setRefreshing(false);
                     Utility.showSnackbarMessage(getActivity(), binding.fragmentWelcomeParent, getActivity().
                             getResources().getString(R.string.msg_something_went_wrong));
                 }
@@ -1312,7 +1314,7 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                                 reSendEmailOpenDailog();
 
                             } else {
-                                Utility.showSnackbarMessage(getActivity(), binding.fragmentWelcomeParent, reSendEmailModel.getApiMessage());
+                                Utility.showSnackbarMessage(getActivity(), binding.fragmentWelcomeParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                             }
                         }
                     } catch (Exception e) {
@@ -2470,11 +2472,14 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(new File(uri.getPath()).getAbsolutePath(), options);
 
-        imageHeightFront = options.outHeight;
-        imageWidthFront = options.outWidth;
-        // The same measured size is stored for both front and back.
-        imageHeightBack = options.outHeight;
-        imageWidthBack = options.outWidth;
+        // The measured size is stored for the side named by imageType.
+        if (imageType.equals("IDCARD")) {
+            imageHeightFront = options.outHeight;
+            imageWidthFront = options.outWidth;
+        } else {
+            imageHeightBack = options.outHeight;
+            imageWidthBack = options.outWidth;
+        }
     }
 
     /**
@@ -2535,7 +2540,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
 
             // The user's email id is sent as the "token" part.
             RequestBody token = RequestBody.create(MediaType.parse("multipart/form-data"), userEmailId);
-            RequestBody ipAddress2 = RequestBody.create(MediaType.parse("multipart/form-data"),ipAddress);
+            String currentIp = ipAddress;
+            RequestBody ipAddress2 = RequestBody.create(MediaType.parse("multipart/form-data"),currentIp != null ? currentIp : "");
 
 
 
@@ -2581,7 +2587,7 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                         }
                         else {
                             edtIdNumber = dailogKycEdtIdNo.getText().toString().trim();
-                            dailogKycEdtCardNo=null;
+                            edtCardNumber=null;
 
                         }
                     }
@@ -4037,6 +4043,7 @@ button_merchant_image.setOnClickListener(new View.OnClickListener() {
                 // body as one token.
                 Scanner s = new Scanner(AppControllerr.baseUrl("https://api.ipify.org").url().openStream(), "UTF-8").useDelimiter("\\A");
                 ipAddress = s.next();
+                s.close();
                 Log.d("ippp", ipAddress + "");
             } catch (IOException e) {
                 e.printStackTrace();
