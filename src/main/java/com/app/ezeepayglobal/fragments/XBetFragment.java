@@ -148,7 +148,9 @@ public class XBetFragment extends Fragment implements View.OnClickListener, Radi
                             startActivity(intent);
                         }
                     } catch (Exception e) {
-
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.xbetParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
@@ -173,9 +175,10 @@ public class XBetFragment extends Fragment implements View.OnClickListener, Radi
         addMoneyServiceArrayList.addAll(body.getApiData().getAddmoneyservice());
         addMobileMoneyAdapter = new AddMobileMoneyRadioBtnAdapter(getContext(), addMoneyServiceArrayList,this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The last channel is preselected. An empty list throws here, inside the caller's try, and
-        // no list is set.
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size()-1).setSelected(true);
+        // The last channel is preselected. An empty list leaves nothing selected.
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size()-1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
     }
@@ -263,12 +266,17 @@ public class XBetFragment extends Fragment implements View.OnClickListener, Radi
             public void afterTextChanged(Editable s) {
                 if (s.toString() != null && !s.toString().isEmpty()) {
                     binding.layoutComission.setVisibility(View.VISIBLE);
-                    amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    try {
+                        amount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        amount = 0;
+                        return;
+                    }
                     binding.tvCommissionFee.setText("Fee" + "(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                     binding.tvNetPayable.setText("Net Payable" + "(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
 
                     // This runs on every edit, so typing "150" sends requests for 1, 15 and 150.
-                    // Whichever response arrives last sets the fee and net payable shown.
+                    // Only the response for the latest amount sets the fee and net payable shown.
                     callGetCommisionApi(amount, paymentModeCode, accountCode);
                 }
             }
@@ -286,6 +294,9 @@ public class XBetFragment extends Fragment implements View.OnClickListener, Radi
             getCommisionModelCall.enqueue(new Callback<GetCommisionModel>() {
                 @Override
                 public void onResponse(Call<GetCommisionModel> call, Response<GetCommisionModel> response) {
+                    if (amount != XBetFragment.this.amount) {
+                        return;
+                    }
                     try {
                         GetCommisionModel getCommisionModel = response.body();
                         if (response.body() != null) {
@@ -297,6 +308,8 @@ public class XBetFragment extends Fragment implements View.OnClickListener, Radi
                             binding.tvNetPayableAmount.setText("" + String.format("%.3f", totalAmount));
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getContext(), binding.xbetParent, getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
@@ -372,7 +385,7 @@ public class XBetFragment extends Fragment implements View.OnClickListener, Radi
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     progressdialog.dismiss();
                     // 400 and 500 get a fixed message before the isSuccessful check. Other non-2xx
-                    // codes show nothing.
+                    // codes show the generic error.
                     if (response.code() == 500 || response.code() == 400) {
                         Utility.showSnackbarMessage(getContext(), binding.xbetParent, "Something went wrong");
                     } else {
@@ -400,7 +413,11 @@ public class XBetFragment extends Fragment implements View.OnClickListener, Radi
                                     // is returned.
                                     Utility.showDialogFor30Sec(getActivity());
                                 }
+                            } else {
+                                Utility.showSnackbarMessage(getContext(), binding.xbetParent, getResources().getString(R.string.msg_something_went_wrong));
                             }
+                        } else {
+                            Utility.showSnackbarMessage(getContext(), binding.xbetParent, getResources().getString(R.string.msg_something_went_wrong));
                         }
                     }
                 }
