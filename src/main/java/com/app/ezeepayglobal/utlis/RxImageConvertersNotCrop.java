@@ -44,8 +44,8 @@ public class RxImageConvertersNotCrop {
     }
 
     /**
-     * No schedulers are set, so the decode and write run on the subscribing thread. Only
-     * IOException reaches onError.
+     * No schedulers are set, so the decode runs on the subscribing thread. Only IOException
+     * reaches onError.
      */
     public static Observable<Bitmap> uriToBitmap(Context context, final Uri uri) {
         return Observable.create(subscriber -> {
@@ -56,13 +56,8 @@ public class RxImageConvertersNotCrop {
                 mBitmap = MediaStore.Images.Media
                         .getBitmap(context.getContentResolver(), uri);
 
-                File newfile = new File(uri.getPath());
-                FileOutputStream outputStream = new FileOutputStream(newfile.getAbsolutePath());
-
                 subscriber.onNext(mBitmap);
                 subscriber.onComplete();
-                mBitmap.compress(Bitmap.CompressFormat.JPEG, 70, outputStream);
-                outputStream.close();
             } catch (IOException ex) {
                 Log.e(RxImageConvertersNotCrop.class.getSimpleName(), "Error converting uri", ex);
                 subscriber.onError(ex);
@@ -76,13 +71,12 @@ public class RxImageConvertersNotCrop {
      * stream.
      */
     private static void copyInputStreamToFile(InputStream in, File file) throws IOException {
-        OutputStream out = new FileOutputStream(file);
-        byte[] buf = new byte[1024 * 10];
-        int len;
-        while ((len = in.read(buf)) > 0) {
-            out.write(buf, 0, len);
+        try (InputStream input = in; OutputStream out = new FileOutputStream(file)) {
+            byte[] buf = new byte[1024 * 10];
+            int len;
+            while ((len = input.read(buf)) > 0) {
+                out.write(buf, 0, len);
+            }
         }
-        out.close();
-        in.close();
     }
 }
