@@ -283,9 +283,11 @@ public class Utility {
         boolean connected = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         //Check internet connection for Wifi or Mobile enable or not
-        connected = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State
-                .CONNECTED || connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo
-                .State.CONNECTED;
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        connected = (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State
+                .CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo
+                .State.CONNECTED);
         return connected;
 
     }
@@ -361,11 +363,12 @@ public class Utility {
 
         String phoneNo = null;
         String name = null;
+        Cursor cursor = null;
         try {
             Uri uri = intent.getData();
 
             ContentResolver cr = context.getContentResolver();
-            Cursor cursor = cr.query(uri, null, null, null, null);
+            cursor = cr.query(uri, null, null, null, null);
             if (cursor != null) {
                 cursor.moveToFirst();
             }
@@ -377,6 +380,10 @@ public class Utility {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         return phoneNo;
