@@ -87,7 +87,7 @@ public class OrderDetailFragment extends Fragment {
                                 // Expects a timestamp shaped like yyyy-MM-dd'T'HH:mm:ss with no
                                 // zone or fraction, and shows it as month name, day, year and
                                 // time.
-                                String serviceTime = Utility.parseDateTimeUtc(orderDetailModel.getApiData().getServiceMode().getTransactionDate(), "yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy, HH:mm a");
+                                String serviceTime = Utility.parseDateTimeUtc(orderDetailModel.getApiData().getServiceMode().getTransactionDate(), "yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy, hh:mm a");
                                 binding.tvServiceShowDateTime.setText(serviceTime);
 
                                 // A missing payment reference id is shown as the literal text
@@ -110,7 +110,7 @@ public class OrderDetailFragment extends Fragment {
                                 binding.tvPaymentShowCommisionFee.setText(orderDetailModel.getApiData().getPaymentMode().getCommission() + " " + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME());
                                 binding.tvPaymentShowAmount.setText(orderDetailModel.getApiData().getPaymentMode().getAmount() + " " + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME());
 
-                                String paymentTime = Utility.parseDateTimeUtc(orderDetailModel.getApiData().getPaymentMode().getTransactionDate(), "yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy, HH:mm a");
+                                String paymentTime = Utility.parseDateTimeUtc(orderDetailModel.getApiData().getPaymentMode().getTransactionDate(), "yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy, hh:mm a");
                                 binding.tvPaymentShowDateTime.setText(paymentTime);
                             } else {
                                 Utility.showSnackbarMessage(getActivity(), binding.relParent, orderDetailModel.getApiMessage());
