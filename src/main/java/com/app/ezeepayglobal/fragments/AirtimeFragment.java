@@ -271,9 +271,14 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
             public void afterTextChanged(Editable s) {
                 if (s.toString() != null && !s.toString().isEmpty()) {
                     binding.layoutComission.setVisibility(View.VISIBLE);
-                    // The text must parse as a double, or parseDouble throws
-                    // NumberFormatException.
-                    amountt = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    // Text that does not parse as a double hides the fee block and asks for no
+                    // fee.
+                    try {
+                        amountt = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        binding.layoutComission.setVisibility(View.GONE);
+                        return;
+                    }
                     binding.tvCommissionFee.setText("Fee" + "(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                     binding.tvNetPayable.setText("Net Payable" + "(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                     // Uses the channel code selected at typing time, which is "" before any
