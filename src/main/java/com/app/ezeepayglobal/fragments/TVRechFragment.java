@@ -402,7 +402,13 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
             public void afterTextChanged(Editable editable) {
                 if (editable.toString() != null && !editable.toString().isEmpty()) {
                     binding.layoutComission.setVisibility(View.VISIBLE);
-                    double pay_amt = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    double pay_amt;
+                    try {
+                        pay_amt = Double.parseDouble(binding.payServiceAmount.getText().toString());
+                    } catch (NumberFormatException e) {
+                        binding.layoutComission.setVisibility(View.GONE);
+                        return;
+                    }
                     binding.tvCommissionFee.setText("Fee(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                     binding.tvNetPayable.setText("Net Payable(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                     // These labels are set after the currency labels so that CDC shows dollar
