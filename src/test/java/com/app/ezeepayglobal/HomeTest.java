@@ -40,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -172,5 +173,33 @@ public class HomeTest {
 
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void drawerItemOfTheScreenShownKeepsThatScreen() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        NavigationView drawer = home.findViewById(R.id.navigationView);
+        for (int time = 0; time < 2; time++) {
+            ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+            home.runOnUiThread(() -> drawer.getMenu().performIdentifierAction(R.id.profile, 0));
+            AppDriver.waitFor("profile loaded", () -> AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof MyProfileFragment
+                    && !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertTrue(AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof MyProfileFragment);
+    }
+
+    @Test
+    public void backOnHomeAfterAnotherScreenAsksAgainBeforeExiting() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        home.onBackPressed();
+        assertEquals("Press once again to exit app!", ShadowToast.getTextOfLatestToast());
+        AppDriver.tapTile(home, "Add Money");
+        assertTrue(AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof AddMoneyFragment);
+        home.onBackPressed();
+        AppDriver.waitFor("home again", () -> tilesShown(home));
+        ShadowToast.reset();
+        home.onBackPressed();
+        assertFalse(home.isFinishing());
+        assertEquals("Press once again to exit app!", ShadowToast.getTextOfLatestToast());
     }
 }
