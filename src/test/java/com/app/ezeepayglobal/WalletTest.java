@@ -425,4 +425,21 @@ public class WalletTest {
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
+
+    @Test
+    public void anAmountBegunWithADecimalPointIsPaidOnceTyped() {
+        double payer = server.balance("chilufya.zulu@example.com");
+        double payee = server.balance("mapalo.sakala@example.com");
+        Activity details = payMoneyDetails("chilufya.zulu@example.com");
+        pickCountry(details, "+260");
+        type(details, R.id.pay_service_mobile_number, "971101101");
+        type(details, R.id.pay_service_amount, ".");
+        assertEquals(android.view.View.GONE, details.findViewById(R.id.layout_comission).getVisibility());
+        type(details, R.id.pay_service_amount, ".25");
+        AppDriver.waitFor("fee", () -> "1.250".equals(text(details, R.id.tv_net_payable_amount)));
+        details.findViewById(R.id.pay_money_btn).performClick();
+        receipt(details);
+        assertEquals(payer - 1.25, server.balance("chilufya.zulu@example.com"), 0.001);
+        assertEquals(payee + 0.25, server.balance("mapalo.sakala@example.com"), 0.001);
+    }
 }
