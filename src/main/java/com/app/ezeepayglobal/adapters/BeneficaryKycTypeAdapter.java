@@ -35,7 +35,8 @@ public class BeneficaryKycTypeAdapter extends BaseAdapter {
         if (spinnerList != null && spinnerList.size() > 0) {
             spinnerList.add(0, beneficiaryTypeModel);
         } else {
-            new ArrayList<>().add(beneficiaryTypeModel);
+            spinnerList = new ArrayList<>();
+            spinnerList.add(beneficiaryTypeModel);
         }
 
     }
