@@ -34,12 +34,13 @@ public class OtherRemarkAdapter extends BaseAdapter {
         model.setDoc_Name(cntxt.getString(R.string.benificary_oher_remark));
 
         // The prompt is inserted into the caller's own list, which grows by one. Only a non-empty
-        // list gets it.
+        // list gets it; otherwise the adapter holds a new list with the prompt alone.
         if (spinnerList!=null&&spinnerList.size()>0){
             spinnerList.add(0, model);
         }else {
             ArrayList<BeneficiaryTypeModel> arrayList = new ArrayList<>();
             arrayList.add(model);
+            this.spinnerList = arrayList;
         }
 
     }
