@@ -32,12 +32,13 @@ public class AddMoneyChannelAdapter extends BaseAdapter {
         SelectChannelMoMoModel.ApiData.AddMoneyService addMoneyChannelType = new SelectChannelMoMoModel.ApiData.AddMoneyService();
         addMoneyChannelType.setName(context.getString(R.string.select_channel_name));
 
-        // The prompt goes into the caller's list at index 0 only when the list has entries, so
-        // real channels start at index 1.
+        // The prompt goes into the caller's list at index 0 (into a new list when none is given),
+        // so real channels start at index 1.
         if (mResult != null && mResult.size() > 0) {
             mResult.add(0, addMoneyChannelType);
         } else {
-            new ArrayList<>().add(addMoneyChannelType);
+            this.mResult = mResult != null ? mResult : new ArrayList<>();
+            this.mResult.add(addMoneyChannelType);
         }
 
     }
