@@ -35,13 +35,14 @@ public class SelectChannelMoMoAdapter extends BaseAdapter {
         SelectChannelMoMoModel.ApiData.PayServices data1 = new SelectChannelMoMoModel.ApiData.PayServices();
         data1.setName(context.getString(R.string.select_channel_name));
 
-        // Inserted into the caller's own list, so channels start at index 1. Only a non-empty list
-        // gets the prompt.
+        // Inserted into the caller's own list (a new one when none is given), so channels start at
+        // index 1.
         if (spinnerList!=null&&spinnerList.size()>0){
             spinnerList.add(0, data1);
         }else {
-            ArrayList<SelectChannelMoMoModel.ApiData.PayServices> payServices = new ArrayList<>();
+            ArrayList<SelectChannelMoMoModel.ApiData.PayServices> payServices = spinnerList != null ? spinnerList : new ArrayList<>();
             payServices.add(data1);
+            this.spinnerList = payServices;
         }
 
     }
