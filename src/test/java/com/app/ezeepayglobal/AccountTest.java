@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -256,5 +258,17 @@ public class AccountTest {
 
     private static void type(View root, int id, String text) {
         ((EditText) root.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void signUpOfflineAlertOkGoesBackToLogin() {
+        Activity screen = AppDriver.loginScreen();
+        ConnectivityManager network = (ConnectivityManager) screen.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        screen.findViewById(R.id.login_signup_tv).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        confirm(screen.getString(R.string.msg_check_int_conn));
+        assertTrue(AppDriver.fragmentIn(screen, R.id.login_container) instanceof LoginFragment);
     }
 }
