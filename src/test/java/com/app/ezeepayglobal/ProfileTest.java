@@ -296,4 +296,17 @@ public class ProfileTest {
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void logoutLeavesNoSignedInScreenBehindTheLogin() {
+        HomeActivity home = (HomeActivity) AppDriver.home("grace.banda@example.com", 3);
+        drawer(home, R.id.setting);
+        home.findViewById(R.id.setting_logout_tv).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.tv_ok).performClick();
+        assertFalse(confirm.isShowing());
+        int flags = shadowOf(home).peekNextStartedActivity().getFlags();
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                flags & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
 }
