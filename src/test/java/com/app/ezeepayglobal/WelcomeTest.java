@@ -340,13 +340,18 @@ public class WelcomeTest {
 
     /** Taps a photo button, chooses "Take Photo" and answers the camera with a 640x640 picture. */
     private void takePhoto(Dialog form, int buttonId) {
+        takePhoto(form, buttonId, 640);
+    }
+
+    /** As takePhoto above, with a square picture of the given side. */
+    private void takePhoto(Dialog form, int buttonId, int side) {
         form.findViewById(buttonId).performClick();
         idle();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         idle();
         ShadowActivity.IntentForResult camera = shadowOf(screen).getNextStartedActivityForResult();
         assertNotNull("camera not started", camera);
-        Bitmap picture = Bitmap.createBitmap(640, 640, Bitmap.Config.ARGB_8888);
+        Bitmap picture = Bitmap.createBitmap(side, side, Bitmap.Config.ARGB_8888);
         shadowOf(screen).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", picture));
         idle();
     }
@@ -362,5 +367,20 @@ public class WelcomeTest {
     /** Master/GetUserDetail through the app's own client, which sends the stored token. */
     private static LoginModel userDetails() throws Exception {
         return AppControllerr.getRetrofit().create(ApiInterface.class).getUserDetailsApi().execute().body();
+    }
+
+    /** A front picture under 600x600 is refused, though a large back picture is taken after it. */
+    @Test
+    public void kycRefusesASmallFrontPictureTakenBeforeALargeBack() {
+        welcome("chipo.mwansa@example.com");
+        Dialog form = open(R.id.kyc_status_id_tv);
+        fillKyc(form, 1990);
+        takePhoto(form, R.id.button_id_card);
+        takePhoto(form, R.id.button_debit_card);
+        takePhoto(form, R.id.button_id_debit_card_front, 300);
+        takePhoto(form, R.id.button_id_debit_card_back, 800);
+        form.findViewById(R.id.kyc_save_btn).performClick();
+        waitSnackbar(form, "Front Picture Minimum Resolution Of 600x600 Pixels");
+        assertEquals("Upload Kyc Docs", text(R.id.kyc_status_id_tv));
     }
 }
