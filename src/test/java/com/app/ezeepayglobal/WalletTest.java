@@ -442,4 +442,14 @@ public class WalletTest {
         assertEquals(payer - 1.25, server.balance("chilufya.zulu@example.com"), 0.001);
         assertEquals(payee + 0.25, server.balance("mapalo.sakala@example.com"), 0.001);
     }
+
+    @Test
+    public void addMoneyAmountTypedFromItsDecimalPoint() {
+        Activity home = AppDriver.home("grace.banda@example.com", 3);
+        AppDriver.tapTile(home, "Add Money");
+        EditText amount = home.findViewById(R.id.add_money_amount_et);
+        amount.append(".");
+        amount.append("5");
+        AppDriver.waitFor("quote", () -> "1.500".equals(text(home, R.id.tv_net_payable_amount)));
+    }
 }
