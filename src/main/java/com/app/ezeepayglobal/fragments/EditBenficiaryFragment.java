@@ -162,6 +162,8 @@ public class EditBenficiaryFragment extends Fragment implements View.OnClickList
                             } else {
                                 Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, responseModel.getApiMessage());
                             }
+                        } else {
+                            Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, getResources().getString(R.string.msg_something_went_wrong));
                         }
                     }
 
