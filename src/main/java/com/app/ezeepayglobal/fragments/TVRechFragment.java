@@ -290,9 +290,10 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // The last radio entry starts selected, which matches the "RRP" default when the list has
-        // three entries. An empty list throws here; the caller's catch drops it, and the spinner
-        // is then not filled.
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        // three entries. An empty list leaves nothing selected.
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        }
 
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
