@@ -223,9 +223,10 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
         addMoneyServiceArrayList.addAll(body.getApiData().getAddmoneyservice());
         addMobileMoneyAdapter = new AddMobileMoneyRadioBtnAdapter(getContext(), addMoneyServiceArrayList, this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // The last service starts out selected. An empty list throws here; inside onResponse that
-        // is caught, so the spinner below is then never filled.
-        addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        // The last service starts out selected. An empty list leaves nothing selected.
+        if (!addMoneyServiceArrayList.isEmpty()) {
+            addMoneyServiceArrayList.get(addMoneyServiceArrayList.size() - 1).setSelected(true);
+        }
         binding.recyclerView.setAdapter(addMobileMoneyAdapter);
         addMobileMoneyAdapter.notifyDataSetChanged();
     }
