@@ -531,7 +531,13 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
      */
     private void callPayMobileMoneyApi(AlertDialog dialog) {
         if (Utility.isInternetConnection(getContext())) {
-            edtAmount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+            try {
+                edtAmount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+            } catch (NumberFormatException e) {
+                dialog.dismiss();
+                Utility.showSnackbarMessage(getActivity(), binding.tvRechParent, getString(R.string.enter_amount));
+                return;
+            }
             addServiceRequested();
             payServiceRequested();
             JSONObject jsonObject = new JSONObject();
