@@ -364,8 +364,15 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
     // Api Call method for Pay mobile money
     private void callPayMobileMoneyApi(AlertDialog alert) {
         if (Utility.isInternetConnection(getContext())) {
-            // The amount is parsed again at submit time; it must be numeric here as well.
-            edtAmount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+            // The amount is parsed again at submit time; text that is not a number closes the
+            // confirmation and asks for the amount.
+            try {
+                edtAmount = Double.parseDouble(binding.payServiceAmount.getText().toString());
+            } catch (NumberFormatException e) {
+                alert.dismiss();
+                Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getString(R.string.enter_amount));
+                return;
+            }
 
             // Both helpers must run before the request is built, because they set reqAddService
             // and reqPayService.
