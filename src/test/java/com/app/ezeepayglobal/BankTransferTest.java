@@ -269,4 +269,19 @@ public class BankTransferTest {
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void sendingAPointAsTheAmountAsksForAnAmount() throws Exception {
+        Activity home = transferToBank("grace.banda@example.com");
+        double before = balance();
+        pick(home, R.id.country_code_layout, "India");
+        select(home, R.id.spinner_select_beneficiary, 1);
+        popup().findViewById(R.id.image_close).performClick();
+        type(home, R.id.transfer_bank_amount, ".");
+        send(home).findViewById(R.id.tv_ok).performClick();
+        idle();
+        AppDriver.awaitSnackbar(home, home.getString(R.string.enter_amountt));
+        assertNull(dialogWith(R.id.tv_ok));
+        assertEquals(before, balance(), 0.001);
+    }
 }
