@@ -302,4 +302,27 @@ public class BillsTest {
         return in instanceof Activity ? ((Activity) in).findViewById(id)
                 : in instanceof Dialog ? ((Dialog) in).findViewById(id) : ((View) in).findViewById(id);
     }
+
+    @Test
+    public void closedMobileMoneyDialogLeavesTheMainChannelAndNumberToTheForm() {
+        Activity home = AppDriver.home("fatmata.sesay@example.com", 4);
+        open(home, "Internet");
+        Spinner channels = home.findViewById(R.id.spinner_select_channel_pay_service);
+        AppDriver.waitFor("channels", () -> channels.getCount() > 1);
+        Object loaded = channels.getAdapter();
+        choosePaymentMode(home, "Pay from your Mobile Money");
+        AppDriver.waitFor("mobile money dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_send_money) != null);
+        Dialog source = ShadowDialog.getLatestDialog();
+        chooseChannel(source, R.id.spinner_select_channel_add_money, "Africell Money");
+        type(source, R.id.dailog_tv_pay_service_mobile, "77123456");
+        source.findViewById(R.id.rel_close_image).performClick();
+        AppDriver.waitFor("channels again", () -> !source.isShowing() && channels.getAdapter() != loaded);
+        chooseChannel(home, R.id.spinner_select_channel_pay_service, "Freetown Broadband");
+        AppDriver.pickContact(home, "76 123 456");
+        assertEquals("76123456", text(home, R.id.pay_service_mobile_number));
+        type(home, R.id.pay_service_amount, ".");
+        pay(home, "100");
+        assertTrue(text(home, R.id.tv_paymentMode).contains("Freetown Broadband"));
+        assertEquals("76123456", text(home, R.id.tv_show_benficary_number));
+    }
 }
