@@ -127,4 +127,12 @@ public class PaymentRequestTest {
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
+
+    @Test
+    public void aLoneDecimalPointAsAmountIsAskedForAgain() {
+        Activity home = AppDriver.home(GRACE, 3);
+        AppDriver.askForMoney(home, "Zambia", "971000011", ".");
+        AppDriver.waitFor("amount message", () -> home.getString(R.string.enter_amount).equals(snackbar(home)));
+        assertTrue(AppDriver.fragmentIn(home, R.id.app_bar_home_frame) instanceof MakePaymentFragment);
+    }
 }
