@@ -467,11 +467,11 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
     }
 
     /**
-     * jsonRequestAddMoney is a field kept across submits. put replaces only the keys it sets, so
-     * keys from an earlier ZMA build stay when a later build is CDC or RRP. For CDC and RRP the
-     * AccountCode is the mode code itself.
+     * jsonRequestAddMoney is rebuilt on each call, so only the keys of the current mode are sent.
+     * For CDC and RRP the AccountCode is the mode code itself.
      */
     private void addServiceRequested() {
+        jsonRequestAddMoney = new JSONObject();
         if (paymentModeCode.equals("CDC")) {
 
             try {
