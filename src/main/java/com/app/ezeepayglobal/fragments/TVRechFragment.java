@@ -74,9 +74,9 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
     Dialog dialog;
     Window window;
     /**
-     * checkMode is set to 1 only when the mobile-money dialog opens, and it stays 1 afterwards.
-     * While it is 1, picked contacts go to the dialog's number field; otherwise they go to the
-     * main one, so the default 0 routes to the main field.
+     * checkMode is set to 1 when the mobile-money dialog opens and to 2 when the main pick button
+     * is tapped. While it is 1, picked contacts go to the dialog's number field; otherwise they go
+     * to the main one, so the default 0 routes to the main field.
      */
     int paymentMode, checkMode;
     SelectChannelMoMoAdapter selectChannelMoMoAdapter;
@@ -677,6 +677,7 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
                 }
                 break;
             case R.id.pay_services_phone_pick:
+                checkMode = 2;
                 phoneCallPermission();
                 break;
         }
