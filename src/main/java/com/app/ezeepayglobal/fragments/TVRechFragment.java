@@ -364,12 +364,14 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
                 }
             }
         });
-        // Closing keeps paymentModeCode as ZMA and the radio selection on position 0.
+        // Closing keeps paymentModeCode as ZMA and the radio selection on position 0, and
+        // reloads the main channels.
         relCloseImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dialog.dismiss();
                 binding.payServiceMobileNumber.getText().clear();
+                callChannelPayServiceApi(acountCode, 1);
 
             }
         });
