@@ -208,8 +208,8 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
                 @Override
 
                 public void onResponse(Call<SelectChannelMoMoModel> call, Response<SelectChannelMoMoModel> response) {
-                    // Any exception in this block, including one from a null body, is caught with
-                    // no message after the progress dialog has been dismissed.
+                    // Any exception in this block, including one from a null body, is caught and
+                    // reported with a message after the progress dialog has been dismissed.
                     try {
                         progressdialog.dismiss();
                         if ((response.body().getApiStatus())) {
@@ -243,7 +243,9 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
 
                         }
                     } catch (Exception ex) {
-
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.tvRechParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
