@@ -457,6 +457,8 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
                             binding.tvNetPayableAmount.setText("" + String.format("%.3f", totalAmount));
                         }
                     } catch (Exception ex) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.tvRechParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
