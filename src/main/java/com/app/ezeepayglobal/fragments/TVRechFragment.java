@@ -572,10 +572,9 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     try {
                         progressdialog.dismiss();
-                        // Code 500 is checked before isSuccessful, which covers only 2xx. Any
-                        // other non-2xx code closes the progress dialog and shows nothing, leaving
-                        // the confirmation open.
-                        if (response.code() == 500) {
+                        // Code 500, any other non-2xx code and a null body show a fixed message,
+                        // leaving the confirmation open.
+                        if (response.code() == 500 || !response.isSuccessful() || response.body() == null) {
                             Utility.showSnackbarMessage(getActivity(), binding.tvRechParent, "Something went wrong");
                         } else if (response.isSuccessful()) {
                             PayMoneyModel payMoneyModel = response.body();
