@@ -95,6 +95,7 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
     TextView dailogIsdCodeName;
     TextView dailogPayServicesPhonePick;
     private double edtAmount, totalCommission, totalAmount;
+    private Call<GetCommisionModel> commissionCall;
     JSONObject jsonRequestAddMoney = new JSONObject();
     JSONObject jsonRequestService = new JSONObject();
     AddMobileMoneyRadioBtnAdapter addMobileMoneyAdapter;
@@ -436,16 +437,19 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
 
     /**
      * The parameters share names with the fields and are used instead of them. No progress dialog
-     * is shown, so each edit sends its own request, and whichever response arrives last sets the
-     * displayed fee and totalCommission.
+     * is shown, so each edit sends its own request, and only the reply to the latest request sets
+     * the displayed fee and totalCommission.
      */
     private void callGetCommisionApi(double pay_amt, String payServiceAccountCode, String paymentModeCode) {
         if (Utility.isInternetConnection(getContext())) {
-            Call<GetCommisionModel> call = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class).getComissionApi(pay_amt, payServiceAccountCode, paymentModeCode);
-            call.enqueue(new Callback<GetCommisionModel>() {
+            commissionCall = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class).getComissionApi(pay_amt, payServiceAccountCode, paymentModeCode);
+            commissionCall.enqueue(new Callback<GetCommisionModel>() {
                 @Override
 
                 public void onResponse(Call<GetCommisionModel> call, Response<GetCommisionModel> response) {
+                    if (call != commissionCall) {
+                        return;
+                    }
                     try {
                         GetCommisionModel modelComMon = response.body();
                         if (response.body() != null) {
