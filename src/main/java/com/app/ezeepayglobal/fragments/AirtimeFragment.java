@@ -166,7 +166,7 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
                 public void onResponse(Call<SelectChannelMoMoModel> call, Response<SelectChannelMoMoModel> response) {
                     try {
                         // Dismissed before the body is read, so a null body still closes the
-                        // dialog. The resulting exception is swallowed by the empty catch.
+                        // dialog. The resulting exception is reported by the catch.
                         progressdialog.dismiss();
                         // A false status is treated as an ended session: all preferences are
                         // cleared and the login screen is opened.
@@ -186,6 +186,9 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
                             startActivity(intent);
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null) {
+                            Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                        }
                     }
                 }
 
