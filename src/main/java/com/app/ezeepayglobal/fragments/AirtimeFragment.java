@@ -314,6 +314,8 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
                             binding.tvNetPayableAmount.setText(String.format("%.3f", totalAmount) + "");
                         }
                     } catch (Exception e) {
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 
