@@ -286,8 +286,7 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
                     binding.tvCommissionFee.setText("Fee" + "(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                     binding.tvNetPayable.setText("Net Payable" + "(" + PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME() + ")");
                     // Uses the channel code selected at typing time, which is "" before any
-                    // selection. Responses are asynchronous, so whichever arrives last sets the
-                    // fee shown.
+                    // selection. Only the reply for the latest amount sets the fee shown.
                     callGetCommisionApi(amountt, paymentModeCode, payServiceAccountCode);
                 }
             }
@@ -302,6 +301,9 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
             call.enqueue(new Callback<GetCommisionModel>() {
                 @Override
                 public void onResponse(Call<GetCommisionModel> call, Response<GetCommisionModel> response) {
+                    if (amount != amountt) {
+                        return;
+                    }
                     try {
                         GetCommisionModel getCommisionModel = response.body();
                         if (response.body() != null) {
