@@ -417,8 +417,8 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
                     if (response.code() == 500) {
                         Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, "Something went wrong");
                     } else {
-                        // A null body with any other code shows nothing and leaves the confirm
-                        // dialog open.
+                        // A null body with any other code shows a fixed message and leaves the
+                        // confirm dialog open.
                         if (response.body() != null) {
                             // A non-null status code takes the 30-second dialog path whatever
                             // ApiStatus says.
@@ -444,6 +444,8 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
                                 alert.dismiss();
                                 Utility.showDialogFor30Sec(getActivity());
                             }
+                        } else {
+                            Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
 
                     }
