@@ -565,7 +565,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener,
             Utility.showSnackbarMessage(getActivity(), binding.fragmentLoginParent,
                     getActivity().getResources().getString(R.string.error_password_));
             return false;
-        } else if (ValidHelper.isPasswordValid(binding.loginPasswordEt.getText().toString().trim())) {
+        } else if (ValidHelper.isPasswordInvalid(binding.loginPasswordEt.getText().toString().trim())) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.fragmentLoginParent,
                     getActivity().getResources().getString(R.string.error_password_pattern_invalid));

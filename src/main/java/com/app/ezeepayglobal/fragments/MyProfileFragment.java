@@ -433,7 +433,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             Utility.showSnackbarMessage(getContext(), binding.myProfileParent, getActivity().getResources().getString(R.string.error_first_name));
             return false;
         }
-        if ((ValidHelper.isTextFieldValid(binding.myProfileFirstUserName.getText().toString()))) {
+        if ((ValidHelper.isTextFieldInvalid(binding.myProfileFirstUserName.getText().toString()))) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, getActivity().getResources().getString(R.string.error_first_name_valid));
             return false;
@@ -443,7 +443,7 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
             Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, getActivity().getResources().getString(R.string.error_last_name));
             return false;
         }
-        if ((ValidHelper.isTextFieldValid(binding.myProfileLastUserName.getText().toString()))) {
+        if ((ValidHelper.isTextFieldInvalid(binding.myProfileLastUserName.getText().toString()))) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, getActivity().getResources().getString(R.string.error_last_name_valid));
             return false;

@@ -598,7 +598,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Is
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.parentSignUp, getActivity().getResources().getString(R.string.error_mobile));
             return false;
-        } else if (ValidHelper.isValidPhone(binding.signupVerfiyPhoneEt.getText().toString())) {
+        } else if (ValidHelper.isPhoneInvalid(binding.signupVerfiyPhoneEt.getText().toString())) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.parentSignUp, getActivity().getResources().getString(R.string.error_valid_mobile));
             return false;

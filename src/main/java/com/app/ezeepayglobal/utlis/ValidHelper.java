@@ -9,7 +9,7 @@ import android.widget.TextView;
  * Form checks used by the screens before they call the server. Text is trimmed before every check,
  * so a field holding only spaces counts as empty.
  *
- * isPasswordValid, isValidPhone and isTextFieldValid answer true when the text is NOT valid: the
+ * isPasswordInvalid, isPhoneInvalid and isTextFieldInvalid answer true when the text is NOT valid: the
  * callers show their error message when these return true.
  */
 public class ValidHelper {
@@ -68,21 +68,21 @@ public class ValidHelper {
     /**
      * True when the password is INVALID: fewer than 6 characters.
      */
-    public static boolean isPasswordValid(String password) {
+    public static boolean isPasswordInvalid(String password) {
         return !isPasswordValidAtLeast(password);
     }
 
     /**
      * True when the phone is INVALID: not 8 to 13 digits.
      */
-    public static boolean isValidPhone(String phone) {
+    public static boolean isPhoneInvalid(String phone) {
         return !isValidMobile(phone);
     }
 
     /**
      * True when the name is INVALID: anything but letters and spaces.
      */
-    public static boolean isTextFieldValid(String name) {
+    public static boolean isTextFieldInvalid(String name) {
         return name == null || !name.trim().matches("[\\p{L} ]+");
     }
 }
