@@ -1538,19 +1538,19 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
             Call<OtpSendModel> call = mApiService.otpVerifyApi(object.toString());
             call.enqueue(new Callback<OtpSendModel>() {
                 @Override
-                public void onResponse(Call<OtpSendModel> call, Response<OtpSendModel> response1) {
+                public void onResponse(Call<OtpSendModel> call, Response<OtpSendModel> response) {
 
                     try {
                         progressdialog.dismiss();
 
                         // An HTTP error status only dismisses the progress dialog and shows no
                         // message.
-                        if (response1.isSuccessful()) {
-                            OtpSendModel otpSendModel11 = response1.body();
+                        if (response.isSuccessful()) {
+                            OtpSendModel otpSendModel = response.body();
 
 
-                            if (response1.body() != null) {
-                                if (otpSendModel11.getApiStatus()) {
+                            if (response.body() != null) {
+                                if (otpSendModel.getApiStatus()) {
 
                                     mIsOtpVerify = true;
                                     // Calling cancel() stops onFinish() from running, so the
@@ -1563,14 +1563,14 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                                     }
                                     callRefreshWelcomeApi();
                                     timerLayout.setVisibility(View.GONE);
-                                    Utility.showSnackbarMessage(getActivity(), parent_signUp, otpSendModel11.getApiMessage());
+                                    Utility.showSnackbarMessage(getActivity(), parent_signUp, otpSendModel.getApiMessage());
                                     dialog.dismiss();
 
                                 } else {
-                                    Utility.showSnackbarMessage(getActivity(), parent_signUp, otpSendModel11.getApiMessage());
+                                    Utility.showSnackbarMessage(getActivity(), parent_signUp, otpSendModel.getApiMessage());
                                 }
                             } else {
-                                Utility.showSnackbarMessage(getActivity(), parent_signUp, otpSendModel11.getApiMessage());
+                                Utility.showSnackbarMessage(getActivity(), parent_signUp, otpSendModel.getApiMessage());
                             }
                         }
                     } catch (Exception e) {
@@ -1874,13 +1874,13 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
             Call<ArrayList<CountryCodeModel>> call = mApiService.countryCodeApi();
             call.enqueue(new Callback<ArrayList<CountryCodeModel>>() {
                 @Override
-                public void onResponse(Call<ArrayList<CountryCodeModel>> call, Response<ArrayList<CountryCodeModel>> response1) {
+                public void onResponse(Call<ArrayList<CountryCodeModel>> call, Response<ArrayList<CountryCodeModel>> response) {
 
                     try {
                         progressdialog.dismiss();
-                        if (response1.isSuccessful()) {
-                            if (response1.body() != null) {
-                                countryCodeModels = response1.body();
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
+                                countryCodeModels = response.body();
 
                                 // mCountryCodes is built only once per fragment instance. Later
                                 // calls replace countryCodeModels but never rebuild the picker
@@ -2023,10 +2023,10 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
     private void selectKycGender() {
         // The closed spinner uses the app's own item layout, while the open list uses the
         // platform's dropdown layout.
-        ArrayAdapter aa = new ArrayAdapter<>(getContext(), R.layout.kyc_gender_spinner_item, genderList);
-        aa.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        ArrayAdapter genderAdapter = new ArrayAdapter<>(getContext(), R.layout.kyc_gender_spinner_item, genderList);
+        genderAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         //Setting the ArrayAdapter data on the Spinner
-        kycGenderSpinner.setAdapter(aa);
+        kycGenderSpinner.setAdapter(genderAdapter);
         kycGenderSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
