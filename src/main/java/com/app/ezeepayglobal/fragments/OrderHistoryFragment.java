@@ -231,11 +231,11 @@ public class OrderHistoryFragment extends Fragment implements View.OnClickListen
             // must be a valid index into the list.
             refernceId = zambiaOrderArrayList.get(position).getEzipayRefrenceid();
         }
-        Bundle bundle1 = new Bundle();
+        Bundle bundle = new Bundle();
         // The key is spelled "refernceId". Anything reading this bundle must use the same
         // spelling.
-        bundle1.putString("refernceId", refernceId);
-        ((HomeActivity) getActivity()).replaceFragment(OrderDetailFragment.newInstance(bundle1), true);
+        bundle.putString("refernceId", refernceId);
+        ((HomeActivity) getActivity()).replaceFragment(OrderDetailFragment.newInstance(bundle), true);
     }
 
     private void setUpClickListener() {

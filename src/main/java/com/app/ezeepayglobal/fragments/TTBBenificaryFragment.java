@@ -230,8 +230,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    Bundle tr = new Bundle();
-                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(tr), true);
+                    Bundle bundle = new Bundle();
+                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(bundle), true);
                 }
             });
         }
@@ -306,8 +306,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    Bundle tr = new Bundle();
-                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(tr), true);
+                    Bundle bundle = new Bundle();
+                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(bundle), true);
                 }
             });
         }
@@ -517,8 +517,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    Bundle tr = new Bundle();
-                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(tr), true);
+                    Bundle bundle = new Bundle();
+                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(bundle), true);
                 }
             });
         }
@@ -667,8 +667,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    Bundle tr = new Bundle();
-                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(tr), true);
+                    Bundle bundle = new Bundle();
+                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(bundle), true);
                 }
             });
         }
@@ -805,8 +805,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    Bundle tr = new Bundle();
-                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(tr), true);
+                    Bundle bundle = new Bundle();
+                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(bundle), true);
                 }
             });
         }
@@ -888,8 +888,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    Bundle tr = new Bundle();
-                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(tr), true);
+                    Bundle bundle = new Bundle();
+                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(bundle), true);
                 }
             });
         }
@@ -956,8 +956,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    Bundle tr = new Bundle();
-                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(tr), true);
+                    Bundle bundle = new Bundle();
+                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(bundle), true);
                 }
             });
         }
@@ -1026,8 +1026,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    Bundle tr = new Bundle();
-                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(tr), true);
+                    Bundle bundle = new Bundle();
+                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(bundle), true);
                 }
             });
         }
@@ -1091,8 +1091,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    Bundle tr = new Bundle();
-                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(tr), true);
+                    Bundle bundle = new Bundle();
+                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(bundle), true);
                 }
             });
         }
@@ -1153,8 +1153,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    Bundle tr = new Bundle();
-                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(tr), true);
+                    Bundle bundle = new Bundle();
+                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(bundle), true);
                 }
             });
         }
@@ -1216,8 +1216,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
-                    Bundle tr = new Bundle();
-                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(tr), true);
+                    Bundle bundle = new Bundle();
+                    ((HomeActivity) getActivity()).replaceFragment(HomeFragment.newInstance(bundle), true);
                 }
             });
         }
@@ -1376,11 +1376,11 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                         PayMoneyModel payMoneyModel = response.body();
                         if (response.body() != null) {
                             Utility.showSnackbarMessage(getContext(), binding.ttbBeneficary, payMoneyModel.getApiMessage());
-                            Bundle tr = new Bundle();
+                            Bundle bundle = new Bundle();
                             // The same account code is passed on, so the transfer screen opens for
                             // the service this form was opened with.
-                            tr.putString("accountcode", accountCode);
-                            ((HomeActivity) getActivity()).replaceFragment(TransferToBankFragment.newInstance(tr), true);
+                            bundle.putString("accountcode", accountCode);
+                            ((HomeActivity) getActivity()).replaceFragment(TransferToBankFragment.newInstance(bundle), true);
                         } else {
                             Utility.showSnackbarMessage(getContext(), binding.ttbBeneficary, getResources().getString(R.string.msg_something_went_wrong));
                         }
