@@ -73,11 +73,11 @@ public class FaqFragment extends Fragment implements FaqInterface {
 
     }
 
-    private void setDataInRcv(ArrayList<FaqModel> faqModelArrayList1) {
+    private void setDataInRcv(ArrayList<FaqModel> faqList) {
         // A new list is built and handed to the adapter, so the adapter and faqInteface work on
         // the same FaqModel objects and their isExpand state.
         faqModelArrayList = new ArrayList<>();
-        faqModelArrayList.addAll(faqModelArrayList1);
+        faqModelArrayList.addAll(faqList);
         // The fragment is passed as the callback, so taps on an item come back to faqInteface.
         faqAdapter = new FaqAdapter(getContext(), faqModelArrayList, (FaqInterface) this);
         binding.faqRcv.setLayoutManager(new LinearLayoutManager(getActivity()));
