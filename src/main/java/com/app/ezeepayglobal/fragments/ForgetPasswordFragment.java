@@ -116,8 +116,8 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
                                             // resource text.
                                             if (userModel.getApiStatus()) {
 
-                                                String fileName = getResources().getString(R.string.alert_forget_pass);
-                                                forgetpassDialog(getActivity(), userModel.getApiMessage(), fileName);
+                                                String alertText = getResources().getString(R.string.alert_forget_pass);
+                                                forgetpassDialog(getActivity(), userModel.getApiMessage(), alertText);
 
                                             } else {
                                                 Utility.showSnackbarMessage(getActivity(), binding.parentForget, userModel.getApiMessage());
@@ -158,9 +158,9 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
      * Tapping OK replaces this fragment with ForgetPassFragment and passes on the email saved in
      * emailId.
      */
-    public void forgetpassDialog(Context context, String mess, String fileName) {
+    public void forgetpassDialog(Context context, String mess, String alertText) {
 
-        Utility.showAlertDialogWithOkButton(context,fileName
+        Utility.showAlertDialogWithOkButton(context,alertText
                 ,
                 new OkCallback() {
                     @Override
