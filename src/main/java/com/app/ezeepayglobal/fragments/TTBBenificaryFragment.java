@@ -202,8 +202,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<ArrayList<BeneficiaryTypeModel>> addonServiceTypemodelCall = api.getBeneficiaryTypeApi();
-            addonServiceTypemodelCall.enqueue(new Callback<ArrayList<BeneficiaryTypeModel>>() {
+            Call<ArrayList<BeneficiaryTypeModel>> beneficiaryTypeCall = api.getBeneficiaryTypeApi();
+            beneficiaryTypeCall.enqueue(new Callback<ArrayList<BeneficiaryTypeModel>>() {
                 @Override
                 public void onResponse(Call<ArrayList<BeneficiaryTypeModel>> call, Response<ArrayList<BeneficiaryTypeModel>> response) {
                     try {
@@ -277,8 +277,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<SelectChannelMoMoModel> payServicesModelCall = api.getChannestListApi(accountCode);
-            payServicesModelCall.enqueue(new Callback<SelectChannelMoMoModel>() {
+            Call<SelectChannelMoMoModel> countryListCall = api.getChannestListApi(accountCode);
+            countryListCall.enqueue(new Callback<SelectChannelMoMoModel>() {
                 @Override
                 public void onResponse(Call<SelectChannelMoMoModel> call, Response<SelectChannelMoMoModel> response) {
                     try {
@@ -487,8 +487,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<TTBBankListModel> payServicesModelCall = api.getTTBGlobalbnakListApi(countryCode);
-            payServicesModelCall.enqueue(new Callback<TTBBankListModel>() {
+            Call<TTBBankListModel> bankListCall = api.getTTBGlobalbnakListApi(countryCode);
+            bankListCall.enqueue(new Callback<TTBBankListModel>() {
                 @Override
                 public void onResponse(Call<TTBBankListModel> call, Response<TTBBankListModel> response) {
                     try {
@@ -640,8 +640,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<TTBBranchCodeModel> payServicesModelCall = api.getTTBBranchCodeApi(ttbEntryId);
-            payServicesModelCall.enqueue(new Callback<TTBBranchCodeModel>() {
+            Call<TTBBranchCodeModel> branchCodeCall = api.getTTBBranchCodeApi(ttbEntryId);
+            branchCodeCall.enqueue(new Callback<TTBBranchCodeModel>() {
                 @Override
                 public void onResponse(Call<TTBBranchCodeModel> call, Response<TTBBranchCodeModel> response) {
                     try {
@@ -778,8 +778,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<ArrayList<BeneficiaryTypeModel>> addonServiceTypemodelCall = api.getBeneficiaryRelationshipApi();
-            addonServiceTypemodelCall.enqueue(new Callback<ArrayList<BeneficiaryTypeModel>>() {
+            Call<ArrayList<BeneficiaryTypeModel>> relationshipCall = api.getBeneficiaryRelationshipApi();
+            relationshipCall.enqueue(new Callback<ArrayList<BeneficiaryTypeModel>>() {
                 @Override
                 public void onResponse(Call<ArrayList<BeneficiaryTypeModel>> call, Response<ArrayList<BeneficiaryTypeModel>> response) {
                     try {
@@ -862,8 +862,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<ArrayList<BeneficiaryTypeModel>> addonServiceTypemodelCall = api.getBeneficiaryKycTypeApi();
-            addonServiceTypemodelCall.enqueue(new Callback<ArrayList<BeneficiaryTypeModel>>() {
+            Call<ArrayList<BeneficiaryTypeModel>> kycTypeCall = api.getBeneficiaryKycTypeApi();
+            kycTypeCall.enqueue(new Callback<ArrayList<BeneficiaryTypeModel>>() {
                 @Override
                 public void onResponse(Call<ArrayList<BeneficiaryTypeModel>> call, Response<ArrayList<BeneficiaryTypeModel>> response) {
                     try {
@@ -930,8 +930,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<ArrayList<BeneficiaryTypeModel>> addonServiceTypemodelCall = api.getBeneficiaryOtherRemarkApi();
-            addonServiceTypemodelCall.enqueue(new Callback<ArrayList<BeneficiaryTypeModel>>() {
+            Call<ArrayList<BeneficiaryTypeModel>> otherRemarkCall = api.getBeneficiaryOtherRemarkApi();
+            otherRemarkCall.enqueue(new Callback<ArrayList<BeneficiaryTypeModel>>() {
                 @Override
                 public void onResponse(Call<ArrayList<BeneficiaryTypeModel>> call, Response<ArrayList<BeneficiaryTypeModel>> response) {
                     try {
@@ -1000,8 +1000,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<TTBBeneficaryModel> payServicesModelCall = api.getBeneficiaryBeneficiaryDOCApi(docCode);
-            payServicesModelCall.enqueue(new Callback<TTBBeneficaryModel>() {
+            Call<TTBBeneficaryModel> docTypeCall = api.getBeneficiaryBeneficiaryDOCApi(docCode);
+            docTypeCall.enqueue(new Callback<TTBBeneficaryModel>() {
                 @Override
                 public void onResponse(Call<TTBBeneficaryModel> call, Response<TTBBeneficaryModel> response) {
                     try {
@@ -1065,8 +1065,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<TTBBeneficaryModel> payServicesModelCall = api.getBeneficiarySenderOccupationApi(occupation);
-            payServicesModelCall.enqueue(new Callback<TTBBeneficaryModel>() {
+            Call<TTBBeneficaryModel> occupationCall = api.getBeneficiarySenderOccupationApi(occupation);
+            occupationCall.enqueue(new Callback<TTBBeneficaryModel>() {
                 @Override
                 public void onResponse(Call<TTBBeneficaryModel> call, Response<TTBBeneficaryModel> response) {
                     try {
@@ -1127,8 +1127,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<TTBBeneficaryModel> payServicesModelCall = api.getBeneficiarySenderFundSourceApi(occupation);
-            payServicesModelCall.enqueue(new Callback<TTBBeneficaryModel>() {
+            Call<TTBBeneficaryModel> fundSourceCall = api.getBeneficiarySenderFundSourceApi(occupation);
+            fundSourceCall.enqueue(new Callback<TTBBeneficaryModel>() {
                 @Override
                 public void onResponse(Call<TTBBeneficaryModel> call, Response<TTBBeneficaryModel> response) {
                     try {
@@ -1189,8 +1189,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<TTBBeneficaryModel> payServicesModelCall = api.getBeneficiarySenderRemittancePurposeApi(purpose);
-            payServicesModelCall.enqueue(new Callback<TTBBeneficaryModel>() {
+            Call<TTBBeneficaryModel> remittancePurposeCall = api.getBeneficiarySenderRemittancePurposeApi(purpose);
+            remittancePurposeCall.enqueue(new Callback<TTBBeneficaryModel>() {
                 @Override
                 public void onResponse(Call<TTBBeneficaryModel> call, Response<TTBBeneficaryModel> response) {
                     try {
@@ -1361,8 +1361,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
             progressdialog.show();
             Utility.hideKeyboard(getContext());
             HomeApiInterface homeApiInterface = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<PayMoneyModel> subscribePlanModelCall = homeApiInterface.getTTBBeneficiaryDetailsApi(jsonObject.toString());
-            subscribePlanModelCall.enqueue(new Callback<PayMoneyModel>() {
+            Call<PayMoneyModel> addBeneficiaryCall = homeApiInterface.getTTBBeneficiaryDetailsApi(jsonObject.toString());
+            addBeneficiaryCall.enqueue(new Callback<PayMoneyModel>() {
                 @Override
                 public void onResponse(Call<PayMoneyModel> call, Response<PayMoneyModel> response) {
                     progressdialog.dismiss();
