@@ -1122,12 +1122,12 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
 
     }
 
-    private void callBeneficiarySenderFundSourceApi(String occupation) {
+    private void callBeneficiarySenderFundSourceApi(String fundSourceCode) {
         if (Utility.isInternetConnection(getContext())) {
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
             HomeApiInterface api = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class);
-            Call<TTBBeneficaryModel> fundSourceCall = api.getBeneficiarySenderFundSourceApi(occupation);
+            Call<TTBBeneficaryModel> fundSourceCall = api.getBeneficiarySenderFundSourceApi(fundSourceCode);
             fundSourceCall.enqueue(new Callback<TTBBeneficaryModel>() {
                 @Override
                 public void onResponse(Call<TTBBeneficaryModel> call, Response<TTBBeneficaryModel> response) {
