@@ -113,9 +113,9 @@ public class TTBEditBeneficiaryFragment extends Fragment implements View.OnClick
             progressdialog.show();
             Utility.hideKeyboard(getActivity());
 
-            Call<ArrayList<BeneficiaryTypeModel>> eventOrganizerListCall = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class)
+            Call<ArrayList<BeneficiaryTypeModel>> beneficiaryDetailsCall = HomeApiController.getRetrofitUserMange().create(HomeApiInterface.class)
                     .getTTBBeneficiaryDetailsPopUpApi(String.valueOf(id));
-            eventOrganizerListCall.enqueue(new Callback<ArrayList<BeneficiaryTypeModel>>() {
+            beneficiaryDetailsCall.enqueue(new Callback<ArrayList<BeneficiaryTypeModel>>() {
                 @Override
                 public void onResponse(Call<ArrayList<BeneficiaryTypeModel>> call, Response<ArrayList<BeneficiaryTypeModel>> response) {
 
