@@ -91,9 +91,9 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
     private double amountt, totalAmount, totalCommission;
 
     public static Fragment newInstance(Bundle bundle) {
-        AirtimeFragment walletSettlementFragment = new AirtimeFragment();
-        walletSettlementFragment.setArguments(bundle);
-        return walletSettlementFragment;
+        AirtimeFragment fragment = new AirtimeFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -54,9 +54,9 @@ public class TTBEditBeneficiaryFragment extends Fragment implements View.OnClick
      * carried through and handed back after a successful update.
      */
     public static Fragment newInstance(Bundle bundle) {
-        TTBEditBeneficiaryFragment transferToBankFragment = new TTBEditBeneficiaryFragment();
-        transferToBankFragment.setArguments(bundle);
-        return transferToBankFragment;
+        TTBEditBeneficiaryFragment fragment = new TTBEditBeneficiaryFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
 
