@@ -26,8 +26,8 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> {
     Context context;
     private FaqInterface faqInterfaceee;
 
-    public FaqAdapter(Context frequentlyAskQuestionFAQActivity, ArrayList<FaqModel> mFaqModels, FaqInterface faqInterface) {
-        this.context = frequentlyAskQuestionFAQActivity;
+    public FaqAdapter(Context context, ArrayList<FaqModel> mFaqModels, FaqInterface faqInterface) {
+        this.context = context;
         // This holds the caller's list directly, so changes to it appear only after a notify call
         // on this adapter.
         this.faqModelArrayList = mFaqModels;
