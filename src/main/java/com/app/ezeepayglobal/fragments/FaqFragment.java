@@ -79,7 +79,7 @@ public class FaqFragment extends Fragment implements FaqInterface {
         faqModelArrayList = new ArrayList<>();
         faqModelArrayList.addAll(faqList);
         // The fragment is passed as the callback, so taps on an item come back to faqInteface.
-        faqAdapter = new FaqAdapter(getContext(), faqModelArrayList, (FaqInterface) this);
+        faqAdapter = new FaqAdapter(getContext(), faqModelArrayList, this);
         binding.faqRcv.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.faqRcv.setAdapter(faqAdapter);
         faqAdapter.notifyDataSetChanged();
