@@ -242,7 +242,7 @@ public class Utility {
      */
     public static void hideSoftKeyBoard(Activity activity) {
 
-        if (activity != null && activity != null && ((Activity) activity).getCurrentFocus() != null && activity
+        if (activity != null && activity != null && activity.getCurrentFocus() != null && activity
                 .getCurrentFocus().getWindowToken() != null) {
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Activity
                     .INPUT_METHOD_SERVICE);
