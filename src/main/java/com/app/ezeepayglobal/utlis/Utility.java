@@ -280,15 +280,13 @@ public class Utility {
      * Checks only the mobile and Wi-Fi network types and returns true if either one is CONNECTED.
      */
     public static boolean isInternetConnection(Context context) {
-        boolean connected = false;
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         //Check internet connection for Wifi or Mobile enable or not
         NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
         NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
-        connected = (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State
+        return (mobileInfo != null && mobileInfo.getState() == NetworkInfo.State
                 .CONNECTED) || (wifiInfo != null && wifiInfo.getState() == NetworkInfo
                 .State.CONNECTED);
-        return connected;
 
     }
 
