@@ -440,8 +440,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Is
             emailId = binding.signupEmailIdEt.getText().toString();
             password = binding.signupPasswordEt.getText().toString();
             mobileNo = binding.signupVerfiyPhoneEt.getText().toString();
-            String mIsdCode = mIsdcode;
-            if (mIsdCode.isEmpty()) {
+            if (mIsdcode.isEmpty()) {
                 Utility.showSnackbarMessage(getActivity(), binding.parentSignUp, "Please select country code");
             }
 
@@ -456,7 +455,7 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Is
                 jsonObject.put("lastName", lastName);
                 jsonObject.put("emailId", emailId);
                 jsonObject.put("password", password);
-                jsonObject.put("isdCode", mIsdCode);
+                jsonObject.put("isdCode", mIsdcode);
                 jsonObject.put("mobileNo", mobileNo);
                 jsonObject.put("UserDeviceType", 2);
                 // The token is read back from preferences rather than from firebaseToken. A token
