@@ -227,7 +227,6 @@ public class PayMerchantActivity extends AppCompatActivity implements View.OnCli
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                MerchantCountryListModel.ApiData apiData = (MerchantCountryListModel.ApiData) binding.merchantSpinnerServiceName.getSelectedItem();
                 // countryValue is later sent as "mobileno" in the pay request. Position 0 also
                 // sets these values, but validation rejects position 0 at pay time.
                 countryValue = merchantCountryArraryList.get(position).getValue();

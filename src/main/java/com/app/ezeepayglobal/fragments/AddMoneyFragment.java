@@ -491,7 +491,6 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int channelposition, long id) {
-                SelectChannelMoMoModel.ApiData.AddMoneyService apiDataSelectChannel = (SelectChannelMoMoModel.ApiData.AddMoneyService) binding.spinnerSelectChannel.getSelectedItem();
                 // Reads addMoneyServiceArrayList by spinner index, so that list must hold the
                 // spinner's items. addServiceRequested sends channelName as Channel for SMA.
                 channelName = addMoneyServiceArrayList.get(channelposition).getName();

@@ -239,7 +239,6 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SelectChannelMoMoModel.ApiData.PayServices payServices = (SelectChannelMoMoModel.ApiData.PayServices) binding.spinnerSelectChannelPayService.getSelectedItem();
                 // Name and code of the chosen channel are kept for the commission call and the pay
                 // request.
                 payServiceChannelName = payServicesArrayList.get(position).getName();

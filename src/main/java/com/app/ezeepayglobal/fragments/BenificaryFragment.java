@@ -470,7 +470,6 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                SelectChannelMoMoModel.ApiData.PayServices payServices = (SelectChannelMoMoModel.ApiData.PayServices) binding.spinnerBenificaryChannel.getSelectedItem();
                 // Indexing by position works because the spinner's adapter was built from this
                 // same payServicesArrayList.
                 payServiceChannelName = payServicesArrayList.get(position).getName();

@@ -748,7 +748,6 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                GVProductModel currentItem = (GVProductModel) binding.giftVoucherSpinnerProductName.getSelectedItem();
                 giftVoucherProductName = gvProductModelArrayList.get(position).getText();
                 giftVoucherProductValue = gvProductModelArrayList.get(position).getValue();
                 binding.giftVoucherProductName.setVisibility(View.GONE);

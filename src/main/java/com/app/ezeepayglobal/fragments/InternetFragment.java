@@ -294,12 +294,10 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
                 // paymentMode 1 means the list belongs to the main spinner and 2 means the dialog
                 // spinner; either way, the position indexes payServicesArrayList.
                 if (paymentMode == 1) {
-                    SelectChannelMoMoModel.ApiData.PayServices selectedItem = (SelectChannelMoMoModel.ApiData.PayServices) binding.spinnerSelectChannelPayService.getSelectedItem();
                     payServiceChannelName = payServicesArrayList.get(position).getName();
                     payServiceAccountCode = payServicesArrayList.get(position).getCode();
                     binding.payServiceAccountCode.setText(payServiceAccountCode);
                 } else {
-                    SelectChannelMoMoModel.ApiData.PayServices selectedItem = (SelectChannelMoMoModel.ApiData.PayServices) dailogChannelAddMoneySpinner.getSelectedItem();
                     addServiceChannelName = payServicesArrayList.get(position).getName();
                     addServiceAccountCode = payServicesArrayList.get(position).getCode();
                 }

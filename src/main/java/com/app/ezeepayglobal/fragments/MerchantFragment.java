@@ -263,7 +263,6 @@ public class MerchantFragment extends Fragment implements View.OnClickListener, 
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
 
-                MerchantCountryListModel.ApiData selectedMerchantCountryPosition = (MerchantCountryListModel.ApiData) binding.merchantSpinnerServiceName.getSelectedItem();
                 // The spinner adapter is built from this same list, so position i indexes it
                 // directly. The chosen value is later sent under the "mobileno" key.
                 countryValue = merchantCountryArraryList.get(i).getValue();

@@ -596,7 +596,6 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
         return new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                SelectChannelMoMoModel.ApiData.PayServices s = (SelectChannelMoMoModel.ApiData.PayServices) dailogChannelAddMoneySpinner.getSelectedItem();
                 addServiceChannelName = payServicesArrayList.get(i).getName();
                 addServiceAccountCode = payServicesArrayList.get(i).getCode();
 

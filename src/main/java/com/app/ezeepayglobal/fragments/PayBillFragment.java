@@ -352,12 +352,10 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
                     // load, 2 from the dialog spinner's load. Both spinners share this one
                     // listener and the one payServicesArrayList, so position indexes the list from
                     // that latest response.
-                    SelectChannelMoMoModel.ApiData.PayServices generalNewModel = (SelectChannelMoMoModel.ApiData.PayServices) binding.spinnerSelectChannelPayService.getSelectedItem();
                     payServiceChannelName = payServicesArrayList.get(position).getName();
                     payServiceAccountCode = payServicesArrayList.get(position).getCode();
                     binding.payServiceAccountCode.setText(payServiceAccountCode);
                 } else {
-                    SelectChannelMoMoModel.ApiData.PayServices generalNewModel = (SelectChannelMoMoModel.ApiData.PayServices) dailogChannelAddMoneySpinner.getSelectedItem();
                     addServiceChannelName = payServicesArrayList.get(position).getName();
                     addServiceAccountCode = payServicesArrayList.get(position).getCode();
                 }

@@ -310,12 +310,10 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
                 // 1 after a main-spinner load and 2 after a dialog-spinner load. Position 0 is
                 // stored too; the validators reject it later.
                 if (paymentMode == 1) {
-                    SelectChannelMoMoModel.ApiData.PayServices selectChanel = (SelectChannelMoMoModel.ApiData.PayServices) binding.spinnerSelectChannelPayService.getSelectedItem();
                     payServiceChannelName = payServicesArrayList.get(position).getName();
                     payServiceAccountCode = payServicesArrayList.get(position).getCode();
                     binding.payServiceAccountCode.setText(payServiceAccountCode);
                 } else {
-                    SelectChannelMoMoModel.ApiData.PayServices selectChanel = (SelectChannelMoMoModel.ApiData.PayServices) dailogChannelAddMoneySpinner.getSelectedItem();
                     addServiceChannelName = payServicesArrayList.get(position).getName();
                     addServiceAccountCode = payServicesArrayList.get(position).getCode();
                 }

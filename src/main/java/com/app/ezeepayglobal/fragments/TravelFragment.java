@@ -330,12 +330,10 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 if (paymentMode == 1) {
-                    SelectChannelMoMoModel.ApiData.PayServices payServices = (SelectChannelMoMoModel.ApiData.PayServices) binding.spinnerSelectChannelPayService.getSelectedItem();
                     payServiceChannelName = payServicesArrayList.get(position).getName();
                     payServiceAccountCode = payServicesArrayList.get(position).getCode();
                     binding.payServiceAccountCode.setText(payServiceAccountCode);
                 } else {
-                    SelectChannelMoMoModel.ApiData.PayServices payServices = (SelectChannelMoMoModel.ApiData.PayServices) dailogChannelAddMoneySpinner.getSelectedItem();
                     addServiceChannelName = payServicesArrayList.get(position).getName();
                     addServiceAccountCode = payServicesArrayList.get(position).getCode();
                 }
