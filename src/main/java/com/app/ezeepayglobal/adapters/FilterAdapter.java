@@ -83,7 +83,6 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.MyViewHold
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        CountryCodeModel currentItem = dataSet.get(position);
         Glide.with(context).load(dataSet.get(position).getCountryFlag()).into(holder.id_country_flag);
         holder.isd_country_name.setText(dataSet.get(position).getName());
     }

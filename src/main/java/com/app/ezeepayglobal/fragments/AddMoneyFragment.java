@@ -1287,7 +1287,6 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
     }
 
     private boolean validationMobileMoneyOption() {
-        ValidHelper vh = new ValidHelper(getContext());
         if (binding.addMoneyAmountEt.getText().toString().isEmpty()) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getContext(), binding.parentAddMoney, "Please Enter Amount First");

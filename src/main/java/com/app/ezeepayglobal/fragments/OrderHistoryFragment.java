@@ -294,7 +294,6 @@ public class OrderHistoryFragment extends Fragment implements View.OnClickListen
 
                 try {
                     if (response.isSuccessful()) {
-                        HomeModel homeModel = response.body();
                         if (response.body() != null) {
                             setFilterAdapterData(response.body());
                         }
