@@ -90,7 +90,7 @@ public class AddMobileMoneyRadioBtnAdapter extends RecyclerView.Adapter<AddMobil
         public MyViewHolder(View view) {
             super(view);
             radioButton = view.findViewById(R.id.radio_btn);
-            name = (TextView) view.findViewById(R.id.radio_btn_name);
+            name = view.findViewById(R.id.radio_btn_name);
         }
     }
 }

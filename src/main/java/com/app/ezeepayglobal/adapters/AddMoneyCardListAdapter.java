@@ -60,7 +60,7 @@ public class AddMoneyCardListAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = mInflater.inflate(R.layout.kyc_id_card_layout, null);
-        TextView kycId = (TextView) view.findViewById(R.id.textView_name);
+        TextView kycId = view.findViewById(R.id.textView_name);
         kycId.setText(spinnerList.get(i).getNumber());
         return view;
     }

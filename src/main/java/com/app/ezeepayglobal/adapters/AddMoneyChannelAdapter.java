@@ -61,7 +61,7 @@ public class AddMoneyChannelAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = mInflater.inflate(R.layout.item_select_country_currency, null);
-        TextView countryName = (TextView) view.findViewById(R.id.textView_name);
+        TextView countryName = view.findViewById(R.id.textView_name);
         CircleImageView mImgFlagIcon = view.findViewById(R.id.imageView);
         // Row 0 is the prompt, which has no icon. Each call inflates a fresh view, so hiding the
         // icon here never carries over to another row.

@@ -106,7 +106,7 @@ public class AddMoneyServiceAdapter extends RecyclerView.Adapter<AddMoneyService
         public MyViewHolder(View view) {
             super(view);
             radioButton = view.findViewById(R.id.radio_btn);
-            name = (TextView) view.findViewById(R.id.radio_btn_name);
+            name = view.findViewById(R.id.radio_btn_name);
         }
     }
 }

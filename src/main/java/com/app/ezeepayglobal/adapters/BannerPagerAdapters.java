@@ -51,7 +51,7 @@ public class BannerPagerAdapters extends PagerAdapter {
         layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View item_view = layoutInflater.inflate(R.layout.viewpager_item, null);
 
-        ImageView imageIcon = (ImageView) item_view.findViewById(R.id.imageView);
+        ImageView imageIcon = item_view.findViewById(R.id.imageView);
 
         // Glide fills the image asynchronously, and the page is added to the pager right away. The
         // cast limits this adapter to a ViewPager container.

@@ -61,7 +61,7 @@ public class BeneficiaryRemittancePurposeAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         view = mInflater.inflate(R.layout.item_select_country_currency, null);
-        TextView countryName = (TextView) view.findViewById(R.id.textView_name);
+        TextView countryName = view.findViewById(R.id.textView_name);
         ImageView mImgFlagIcon = view.findViewById(R.id.imageView);
         // The shared layout's image is hidden because these rows display only the value text.
         mImgFlagIcon.setVisibility(View.GONE);

@@ -60,7 +60,7 @@ public class BeneficiarySenderOccupationAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         // The image slot in the shared row layout is hidden, so only the occupation text shows.
         view = mInflater.inflate(R.layout.item_select_country_currency, null);
-        TextView name = (TextView) view.findViewById(R.id.textView_name);
+        TextView name = view.findViewById(R.id.textView_name);
 
         ImageView imageView = view.findViewById(R.id.imageView);
         imageView.setVisibility(View.GONE);

@@ -63,7 +63,7 @@ public class DTHSelectProductAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         // Only getText() is shown; the image slot is hidden.
         view = mInflater.inflate(R.layout.item_select_country_currency, null);
-        TextView name = (TextView) view.findViewById(R.id.textView_name);
+        TextView name = view.findViewById(R.id.textView_name);
 
         CircleImageView circleImageView = view.findViewById(R.id.imageView);
         circleImageView.setVisibility(View.GONE);

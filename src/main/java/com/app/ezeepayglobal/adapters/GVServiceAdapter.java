@@ -61,7 +61,7 @@ public class GVServiceAdapter extends BaseAdapter {
     public View getView(int position, View view, ViewGroup viewGroup) {
         // Only getService() is shown; the image is hidden.
         view = mInflater.inflate(R.layout.item_select_country_currency, null);
-        TextView name = (TextView) view.findViewById(R.id.textView_name);
+        TextView name = view.findViewById(R.id.textView_name);
 
         CircleImageView circleImageView = view.findViewById(R.id.imageView);
         circleImageView.setVisibility(View.GONE);

@@ -56,9 +56,9 @@ public class GlobalMobileMoneyAdapter extends BaseAdapter {
         if (view == null) {
             view = layoutInflater.inflate(R.layout.gv_country_code_layout, null);
             holder = new ViewHolder();
-            holder.linParent = (LinearLayout) view.findViewById(R.id.linParent);
-            holder.textCountryCode = (TextView) view.findViewById(R.id.isd_country_name);
-            holder.imageView = (CircleImageView) view.findViewById(R.id.imageView);
+            holder.linParent = view.findViewById(R.id.linParent);
+            holder.textCountryCode = view.findViewById(R.id.isd_country_name);
+            holder.imageView = view.findViewById(R.id.imageView);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -59,8 +59,8 @@ public class GvCountryAdpater extends BaseAdapter {
             convertView = mInflater.inflate(R.layout.gv_country_code_layout, null);
             holder = new ViewHolder();
 
-            holder.linParent = (LinearLayout) convertView.findViewById(R.id.linParent);
-            holder.textCountryCode = (TextView) convertView.findViewById(R.id.isd_country_name);
+            holder.linParent = convertView.findViewById(R.id.linParent);
+            holder.textCountryCode = convertView.findViewById(R.id.isd_country_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

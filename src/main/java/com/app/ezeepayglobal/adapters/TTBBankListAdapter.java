@@ -63,8 +63,8 @@ public class TTBBankListAdapter extends BaseAdapter {
             convertView = inflater.inflate(R.layout.gv_country_code_layout, null);
             mViewHolder=new ViewHolder();
 
-            mViewHolder.linParent       = (LinearLayout) convertView.findViewById(R.id.linParent);
-            mViewHolder.textCountryCode = (TextView) convertView.findViewById(R.id.isd_country_name);
+            mViewHolder.linParent       = convertView.findViewById(R.id.linParent);
+            mViewHolder.textCountryCode = convertView.findViewById(R.id.isd_country_name);
             mViewHolder.imageView       = convertView.findViewById(R.id.imageView);
 
             convertView.setTag(mViewHolder);

@@ -57,9 +57,9 @@ public class TTBSelectBeneficaryAdapter extends BaseAdapter {
             view = inflater.inflate(R.layout.gv_country_code_layout, null);
             holder = new ViewHolder();
 
-            holder.linParent = (LinearLayout) view.findViewById(R.id.linParent);
-            holder.textCountryCode = (TextView) view.findViewById(R.id.isd_country_name);
-            holder.imageView = (CircleImageView) view.findViewById(R.id.imageView);
+            holder.linParent = view.findViewById(R.id.linParent);
+            holder.textCountryCode = view.findViewById(R.id.isd_country_name);
+            holder.imageView = view.findViewById(R.id.imageView);
             view.setTag(holder);
 
         } else {
