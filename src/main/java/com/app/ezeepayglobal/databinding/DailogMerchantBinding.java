@@ -266,25 +266,25 @@ public final class DailogMerchantBinding implements ViewBinding {
       // findViewById also checks rootView itself and returns the first match in the tree. A view
       // with the right ID but another type fails this cast with ClassCastException, not through
       // the missing-view path.
-      Button btnCertiOfIncop = (Button) rootView.findViewById(id);
+      Button btnCertiOfIncop = rootView.findViewById(id);
       if (btnCertiOfIncop == null) {
         break missingId;
       }
 
       id = R.id.btn_mem_article_of_ass;
-      Button btnMemArticleOfAss = (Button) rootView.findViewById(id);
+      Button btnMemArticleOfAss = rootView.findViewById(id);
       if (btnMemArticleOfAss == null) {
         break missingId;
       }
 
       id = R.id.button_merchant_image;
-      Button buttonMerchantImage = (Button) rootView.findViewById(id);
+      Button buttonMerchantImage = rootView.findViewById(id);
       if (buttonMerchantImage == null) {
         break missingId;
       }
 
       id = R.id.certi_of_incop;
-      TextView certiOfIncop = (TextView) rootView.findViewById(id);
+      TextView certiOfIncop = rootView.findViewById(id);
       if (certiOfIncop == null) {
         break missingId;
       }
@@ -292,157 +292,157 @@ public final class DailogMerchantBinding implements ViewBinding {
       id = R.id.dialog_close;
       // R.id.dialog_close is also used by other dialog layouts. The lookup is scoped to rootView,
       // so only this hierarchy is searched.
-      CircleImageView dialogClose = (CircleImageView) rootView.findViewById(id);
+      CircleImageView dialogClose = rootView.findViewById(id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R.id.imageView_1;
-      ImageView imageView1 = (ImageView) rootView.findViewById(id);
+      ImageView imageView1 = rootView.findViewById(id);
       if (imageView1 == null) {
         break missingId;
       }
 
       id = R.id.imageView_10;
-      ImageView imageView10 = (ImageView) rootView.findViewById(id);
+      ImageView imageView10 = rootView.findViewById(id);
       if (imageView10 == null) {
         break missingId;
       }
 
       id = R.id.imageView_11;
-      ImageView imageView11 = (ImageView) rootView.findViewById(id);
+      ImageView imageView11 = rootView.findViewById(id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = R.id.imageView_12;
-      ImageView imageView12 = (ImageView) rootView.findViewById(id);
+      ImageView imageView12 = rootView.findViewById(id);
       if (imageView12 == null) {
         break missingId;
       }
 
       id = R.id.imageView_13;
-      ImageView imageView13 = (ImageView) rootView.findViewById(id);
+      ImageView imageView13 = rootView.findViewById(id);
       if (imageView13 == null) {
         break missingId;
       }
 
       id = R.id.imageView_14;
-      ImageView imageView14 = (ImageView) rootView.findViewById(id);
+      ImageView imageView14 = rootView.findViewById(id);
       if (imageView14 == null) {
         break missingId;
       }
 
       id = R.id.imageView_15;
-      ImageView imageView15 = (ImageView) rootView.findViewById(id);
+      ImageView imageView15 = rootView.findViewById(id);
       if (imageView15 == null) {
         break missingId;
       }
 
       id = R.id.imageView_16;
-      ImageView imageView16 = (ImageView) rootView.findViewById(id);
+      ImageView imageView16 = rootView.findViewById(id);
       if (imageView16 == null) {
         break missingId;
       }
 
       id = R.id.imageView_17;
-      ImageView imageView17 = (ImageView) rootView.findViewById(id);
+      ImageView imageView17 = rootView.findViewById(id);
       if (imageView17 == null) {
         break missingId;
       }
 
       id = R.id.imageView_18;
-      ImageView imageView18 = (ImageView) rootView.findViewById(id);
+      ImageView imageView18 = rootView.findViewById(id);
       if (imageView18 == null) {
         break missingId;
       }
 
       id = R.id.imageView_2;
-      ImageView imageView2 = (ImageView) rootView.findViewById(id);
+      ImageView imageView2 = rootView.findViewById(id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView_3;
-      ImageView imageView3 = (ImageView) rootView.findViewById(id);
+      ImageView imageView3 = rootView.findViewById(id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = R.id.imageView_4;
-      ImageView imageView4 = (ImageView) rootView.findViewById(id);
+      ImageView imageView4 = rootView.findViewById(id);
       if (imageView4 == null) {
         break missingId;
       }
 
       id = R.id.imageView_5;
-      ImageView imageView5 = (ImageView) rootView.findViewById(id);
+      ImageView imageView5 = rootView.findViewById(id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = R.id.imageView_6;
-      ImageView imageView6 = (ImageView) rootView.findViewById(id);
+      ImageView imageView6 = rootView.findViewById(id);
       if (imageView6 == null) {
         break missingId;
       }
 
       id = R.id.imageView_7;
-      ImageView imageView7 = (ImageView) rootView.findViewById(id);
+      ImageView imageView7 = rootView.findViewById(id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = R.id.imageView_8;
-      ImageView imageView8 = (ImageView) rootView.findViewById(id);
+      ImageView imageView8 = rootView.findViewById(id);
       if (imageView8 == null) {
         break missingId;
       }
 
       id = R.id.imageView_9;
-      ImageView imageView9 = (ImageView) rootView.findViewById(id);
+      ImageView imageView9 = rootView.findViewById(id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = R.id.instruct_debit1;
-      TextView instructDebit1 = (TextView) rootView.findViewById(id);
+      TextView instructDebit1 = rootView.findViewById(id);
       if (instructDebit1 == null) {
         break missingId;
       }
 
       id = R.id.instruct_debit2;
-      TextView instructDebit2 = (TextView) rootView.findViewById(id);
+      TextView instructDebit2 = rootView.findViewById(id);
       if (instructDebit2 == null) {
         break missingId;
       }
 
       id = R.id.instruct_debit3;
-      TextView instructDebit3 = (TextView) rootView.findViewById(id);
+      TextView instructDebit3 = rootView.findViewById(id);
       if (instructDebit3 == null) {
         break missingId;
       }
 
       id = R.id.iv_certi_of_incop;
-      ImageView ivCertiOfIncop = (ImageView) rootView.findViewById(id);
+      ImageView ivCertiOfIncop = rootView.findViewById(id);
       if (ivCertiOfIncop == null) {
         break missingId;
       }
 
       id = R.id.iv_mem_article_of_ass;
-      ImageView ivMemArticleOfAss = (ImageView) rootView.findViewById(id);
+      ImageView ivMemArticleOfAss = rootView.findViewById(id);
       if (ivMemArticleOfAss == null) {
         break missingId;
       }
 
       id = R.id.mem_article_of_ass;
-      TextView memArticleOfAss = (TextView) rootView.findViewById(id);
+      TextView memArticleOfAss = rootView.findViewById(id);
       if (memArticleOfAss == null) {
         break missingId;
       }
 
       id = R.id.merchant_image;
-      ImageView merchantImage = (ImageView) rootView.findViewById(id);
+      ImageView merchantImage = rootView.findViewById(id);
       if (merchantImage == null) {
         break missingId;
       }
@@ -452,49 +452,49 @@ public final class DailogMerchantBinding implements ViewBinding {
       RelativeLayout merchantParent = (RelativeLayout) rootView;
 
       id = R.id.merchant_save_btn;
-      Button merchantSaveBtn = (Button) rootView.findViewById(id);
+      Button merchantSaveBtn = rootView.findViewById(id);
       if (merchantSaveBtn == null) {
         break missingId;
       }
 
       id = R.id.rel_merchant_close_image;
-      RelativeLayout relMerchantCloseImage = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relMerchantCloseImage = rootView.findViewById(id);
       if (relMerchantCloseImage == null) {
         break missingId;
       }
 
       id = R.id.rel_parent1;
-      RelativeLayout relParent1 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relParent1 = rootView.findViewById(id);
       if (relParent1 == null) {
         break missingId;
       }
 
       id = R.id.rel_parent2;
-      RelativeLayout relParent2 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relParent2 = rootView.findViewById(id);
       if (relParent2 == null) {
         break missingId;
       }
 
       id = R.id.rel_parent3;
-      RelativeLayout relParent3 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relParent3 = rootView.findViewById(id);
       if (relParent3 == null) {
         break missingId;
       }
 
       id = R.id.rel_parent4;
-      RelativeLayout relParent4 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relParent4 = rootView.findViewById(id);
       if (relParent4 == null) {
         break missingId;
       }
 
       id = R.id.rel_parent5;
-      RelativeLayout relParent5 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relParent5 = rootView.findViewById(id);
       if (relParent5 == null) {
         break missingId;
       }
 
       id = R.id.rel_parent6;
-      RelativeLayout relParent6 = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relParent6 = rootView.findViewById(id);
       if (relParent6 == null) {
         break missingId;
       }

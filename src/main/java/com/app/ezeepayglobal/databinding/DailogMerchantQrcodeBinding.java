@@ -65,13 +65,13 @@ public final class DailogMerchantQrcodeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pay_money_btn;
-      Button payMoneyBtn = (Button) rootView.findViewById(id);
+      Button payMoneyBtn = rootView.findViewById(id);
       if (payMoneyBtn == null) {
         break missingId;
       }
 
       id = R.id.qrCodeImage;
-      ImageView qrCodeImage = (ImageView) rootView.findViewById(id);
+      ImageView qrCodeImage = rootView.findViewById(id);
       if (qrCodeImage == null) {
         break missingId;
       }

@@ -96,38 +96,38 @@ public final class DailogOrderHistoryFilterBinding implements ViewBinding {
     // id keeps the last ID tried, so after a break it names the view that was missing.
     missingId: {
       id = R.id.btn_filter_data;
-      Button btnFilterData = (Button) rootView.findViewById(id);
+      Button btnFilterData = rootView.findViewById(id);
       if (btnFilterData == null) {
         break missingId;
       }
 
       id = R.id.dailog_rcyclrView;
-      RecyclerView dailogRcyclrView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView dailogRcyclrView = rootView.findViewById(id);
       if (dailogRcyclrView == null) {
         break missingId;
       }
 
       // This ID is shared with other dialog layouts, but the lookup only searches this hierarchy.
       id = R.id.dialog_close;
-      CircleImageView dialogClose = (CircleImageView) rootView.findViewById(id);
+      CircleImageView dialogClose = rootView.findViewById(id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R.id.lin_layout;
-      RelativeLayout linLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout linLayout = rootView.findViewById(id);
       if (linLayout == null) {
         break missingId;
       }
 
       id = R.id.rel_close_image;
-      RelativeLayout relCloseImage = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relCloseImage = rootView.findViewById(id);
       if (relCloseImage == null) {
         break missingId;
       }
 
       id = R.id.rel_layout;
-      RelativeLayout relLayout = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relLayout = rootView.findViewById(id);
       if (relLayout == null) {
         break missingId;
       }

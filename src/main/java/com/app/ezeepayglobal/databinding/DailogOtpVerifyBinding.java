@@ -129,19 +129,19 @@ public final class DailogOtpVerifyBinding implements ViewBinding {
     // the missing view.
     missingId: {
       id = R.id.add_money_mobile_number;
-      LinearLayout addMoneyMobileNumber = (LinearLayout) rootView.findViewById(id);
+      LinearLayout addMoneyMobileNumber = rootView.findViewById(id);
       if (addMoneyMobileNumber == null) {
         break missingId;
       }
 
       id = R.id.dialog_close;
-      CircleImageView dialogClose = (CircleImageView) rootView.findViewById(id);
+      CircleImageView dialogClose = rootView.findViewById(id);
       if (dialogClose == null) {
         break missingId;
       }
 
       id = R.id.edtDailogMobileNumber;
-      EditText edtDailogMobileNumber = (EditText) rootView.findViewById(id);
+      EditText edtDailogMobileNumber = rootView.findViewById(id);
       if (edtDailogMobileNumber == null) {
         break missingId;
       }
@@ -151,55 +151,55 @@ public final class DailogOtpVerifyBinding implements ViewBinding {
       LinearLayout parentSignUp = (LinearLayout) rootView;
 
       id = R.id.rel_close_image;
-      RelativeLayout relCloseImage = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relCloseImage = rootView.findViewById(id);
       if (relCloseImage == null) {
         break missingId;
       }
 
       id = R.id.send_otp;
-      Button sendOtp = (Button) rootView.findViewById(id);
+      Button sendOtp = rootView.findViewById(id);
       if (sendOtp == null) {
         break missingId;
       }
 
       id = R.id.send_otp_disable;
-      Button sendOtpDisable = (Button) rootView.findViewById(id);
+      Button sendOtpDisable = rootView.findViewById(id);
       if (sendOtpDisable == null) {
         break missingId;
       }
 
       id = R.id.show_otp_linear;
-      LinearLayout showOtpLinear = (LinearLayout) rootView.findViewById(id);
+      LinearLayout showOtpLinear = rootView.findViewById(id);
       if (showOtpLinear == null) {
         break missingId;
       }
 
       id = R.id.signup_enter_otp_et;
-      EditText signupEnterOtpEt = (EditText) rootView.findViewById(id);
+      EditText signupEnterOtpEt = rootView.findViewById(id);
       if (signupEnterOtpEt == null) {
         break missingId;
       }
 
       id = R.id.submit_btn;
-      Button submitBtn = (Button) rootView.findViewById(id);
+      Button submitBtn = rootView.findViewById(id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.timer;
-      TextView timer = (TextView) rootView.findViewById(id);
+      TextView timer = rootView.findViewById(id);
       if (timer == null) {
         break missingId;
       }
 
       id = R.id.timerLayout;
-      LinearLayout timerLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout timerLayout = rootView.findViewById(id);
       if (timerLayout == null) {
         break missingId;
       }
 
       id = R.id.timerleft;
-      TextView timerleft = (TextView) rootView.findViewById(id);
+      TextView timerleft = rootView.findViewById(id);
       if (timerleft == null) {
         break missingId;
       }

@@ -277,7 +277,7 @@ public final class FragmentBenificaryBinding implements ViewBinding {
     // was not found. Reordering the lookups changes only which missing id is reported first.
     missingId: {
       id = R.id.beneficary_isd_code;
-      TextView beneficaryIsdCode = (TextView) rootView.findViewById(id);
+      TextView beneficaryIsdCode = rootView.findViewById(id);
       if (beneficaryIsdCode == null) {
         break missingId;
       }
@@ -287,145 +287,145 @@ public final class FragmentBenificaryBinding implements ViewBinding {
       RelativeLayout beneficaryType = (RelativeLayout) rootView;
 
       id = R.id.benificary_address;
-      EditText benificaryAddress = (EditText) rootView.findViewById(id);
+      EditText benificaryAddress = rootView.findViewById(id);
       if (benificaryAddress == null) {
         break missingId;
       }
 
       id = R.id.benificary_country_isd_name;
-      TextView benificaryCountryIsdName = (TextView) rootView.findViewById(id);
+      TextView benificaryCountryIsdName = rootView.findViewById(id);
       if (benificaryCountryIsdName == null) {
         break missingId;
       }
 
       id = R.id.benificary_email;
-      EditText benificaryEmail = (EditText) rootView.findViewById(id);
+      EditText benificaryEmail = rootView.findViewById(id);
       if (benificaryEmail == null) {
         break missingId;
       }
 
       id = R.id.benificary_first_name;
-      EditText benificaryFirstName = (EditText) rootView.findViewById(id);
+      EditText benificaryFirstName = rootView.findViewById(id);
       if (benificaryFirstName == null) {
         break missingId;
       }
 
       id = R.id.benificary_id_number;
-      EditText benificaryIdNumber = (EditText) rootView.findViewById(id);
+      EditText benificaryIdNumber = rootView.findViewById(id);
       if (benificaryIdNumber == null) {
         break missingId;
       }
 
       id = R.id.benificary_last_name;
-      EditText benificaryLastName = (EditText) rootView.findViewById(id);
+      EditText benificaryLastName = rootView.findViewById(id);
       if (benificaryLastName == null) {
         break missingId;
       }
 
       id = R.id.benificary_phone;
-      EditText benificaryPhone = (EditText) rootView.findViewById(id);
+      EditText benificaryPhone = rootView.findViewById(id);
       if (benificaryPhone == null) {
         break missingId;
       }
 
       id = R.id.layout_benificary_account_type;
-      RelativeLayout layoutBenificaryAccountType = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutBenificaryAccountType = rootView.findViewById(id);
       if (layoutBenificaryAccountType == null) {
         break missingId;
       }
 
       id = R.id.layout_benificary_country;
-      RelativeLayout layoutBenificaryCountry = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutBenificaryCountry = rootView.findViewById(id);
       if (layoutBenificaryCountry == null) {
         break missingId;
       }
 
       id = R.id.layout_benificary_id_type;
-      RelativeLayout layoutBenificaryIdType = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutBenificaryIdType = rootView.findViewById(id);
       if (layoutBenificaryIdType == null) {
         break missingId;
       }
 
       id = R.id.layout_benificary_other_remark;
-      RelativeLayout layoutBenificaryOtherRemark = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutBenificaryOtherRemark = rootView.findViewById(id);
       if (layoutBenificaryOtherRemark == null) {
         break missingId;
       }
 
       id = R.id.layout_benificary_relnsp_sender;
-      RelativeLayout layoutBenificaryRelnspSender = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutBenificaryRelnspSender = rootView.findViewById(id);
       if (layoutBenificaryRelnspSender == null) {
         break missingId;
       }
 
       id = R.id.layout_benificary_type;
-      RelativeLayout layoutBenificaryType = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutBenificaryType = rootView.findViewById(id);
       if (layoutBenificaryType == null) {
         break missingId;
       }
 
       id = R.id.layout_benificary_typee;
-      RelativeLayout layoutBenificaryTypee = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutBenificaryTypee = rootView.findViewById(id);
       if (layoutBenificaryTypee == null) {
         break missingId;
       }
 
       id = R.id.layout_pay_service_amount;
-      RelativeLayout layoutPayServiceAmount = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout layoutPayServiceAmount = rootView.findViewById(id);
       if (layoutPayServiceAmount == null) {
         break missingId;
       }
 
       id = R.id.lin_isdCode;
-      LinearLayout linIsdCode = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linIsdCode = rootView.findViewById(id);
       if (linIsdCode == null) {
         break missingId;
       }
 
       id = R.id.linear_sender_id_layout;
-      LinearLayout linearSenderIdLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout linearSenderIdLayout = rootView.findViewById(id);
       if (linearSenderIdLayout == null) {
         break missingId;
       }
 
       id = R.id.mIsd_parent;
-      LinearLayout mIsdParent = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mIsdParent = rootView.findViewById(id);
       if (mIsdParent == null) {
         break missingId;
       }
 
       id = R.id.mPay_service_lin_layout;
-      LinearLayout mPayServiceLinLayout = (LinearLayout) rootView.findViewById(id);
+      LinearLayout mPayServiceLinLayout = rootView.findViewById(id);
       if (mPayServiceLinLayout == null) {
         break missingId;
       }
 
       id = R.id.pay_service_parent;
-      RelativeLayout payServiceParent = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout payServiceParent = rootView.findViewById(id);
       if (payServiceParent == null) {
         break missingId;
       }
 
       id = R.id.pay_services_phone_pick;
-      TextView payServicesPhonePick = (TextView) rootView.findViewById(id);
+      TextView payServicesPhonePick = rootView.findViewById(id);
       if (payServicesPhonePick == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
+      RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rel_recyclerView;
-      RelativeLayout relRecyclerView = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout relRecyclerView = rootView.findViewById(id);
       if (relRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.service_drop_down_img;
-      ImageView serviceDropDownImg = (ImageView) rootView.findViewById(id);
+      ImageView serviceDropDownImg = rootView.findViewById(id);
       if (serviceDropDownImg == null) {
         break missingId;
       }
@@ -441,79 +441,79 @@ public final class FragmentBenificaryBinding implements ViewBinding {
       ShowBalanceBinding binding_showBalance = ShowBalanceBinding.bind(showBalance);
 
       id = R.id.spinner_benificary_account_type;
-      Spinner spinnerBenificaryAccountType = (Spinner) rootView.findViewById(id);
+      Spinner spinnerBenificaryAccountType = rootView.findViewById(id);
       if (spinnerBenificaryAccountType == null) {
         break missingId;
       }
 
       id = R.id.spinner_benificary_channel;
-      Spinner spinnerBenificaryChannel = (Spinner) rootView.findViewById(id);
+      Spinner spinnerBenificaryChannel = rootView.findViewById(id);
       if (spinnerBenificaryChannel == null) {
         break missingId;
       }
 
       id = R.id.spinner_benificary_id_type;
-      Spinner spinnerBenificaryIdType = (Spinner) rootView.findViewById(id);
+      Spinner spinnerBenificaryIdType = rootView.findViewById(id);
       if (spinnerBenificaryIdType == null) {
         break missingId;
       }
 
       id = R.id.spinner_benificary_other_remark;
-      Spinner spinnerBenificaryOtherRemark = (Spinner) rootView.findViewById(id);
+      Spinner spinnerBenificaryOtherRemark = rootView.findViewById(id);
       if (spinnerBenificaryOtherRemark == null) {
         break missingId;
       }
 
       id = R.id.spinner_benificary_relnsp_sender;
-      Spinner spinnerBenificaryRelnspSender = (Spinner) rootView.findViewById(id);
+      Spinner spinnerBenificaryRelnspSender = rootView.findViewById(id);
       if (spinnerBenificaryRelnspSender == null) {
         break missingId;
       }
 
       id = R.id.spinner_benificary_type;
-      Spinner spinnerBenificaryType = (Spinner) rootView.findViewById(id);
+      Spinner spinnerBenificaryType = rootView.findViewById(id);
       if (spinnerBenificaryType == null) {
         break missingId;
       }
 
       id = R.id.submit_btn;
-      Button submitBtn = (Button) rootView.findViewById(id);
+      Button submitBtn = rootView.findViewById(id);
       if (submitBtn == null) {
         break missingId;
       }
 
       id = R.id.tv_benificary_account_type;
-      TextView tvBenificaryAccountType = (TextView) rootView.findViewById(id);
+      TextView tvBenificaryAccountType = rootView.findViewById(id);
       if (tvBenificaryAccountType == null) {
         break missingId;
       }
 
       id = R.id.tv_benificary_id_type;
-      TextView tvBenificaryIdType = (TextView) rootView.findViewById(id);
+      TextView tvBenificaryIdType = rootView.findViewById(id);
       if (tvBenificaryIdType == null) {
         break missingId;
       }
 
       id = R.id.tv_benificary_other_remark;
-      TextView tvBenificaryOtherRemark = (TextView) rootView.findViewById(id);
+      TextView tvBenificaryOtherRemark = rootView.findViewById(id);
       if (tvBenificaryOtherRemark == null) {
         break missingId;
       }
 
       id = R.id.tv_benificary_relnsp_sender;
-      TextView tvBenificaryRelnspSender = (TextView) rootView.findViewById(id);
+      TextView tvBenificaryRelnspSender = rootView.findViewById(id);
       if (tvBenificaryRelnspSender == null) {
         break missingId;
       }
 
       id = R.id.tv_benificary_type;
-      TextView tvBenificaryType = (TextView) rootView.findViewById(id);
+      TextView tvBenificaryType = rootView.findViewById(id);
       if (tvBenificaryType == null) {
         break missingId;
       }
 
       id = R.id.tv_benificary_typee;
-      TextView tvBenificaryTypee = (TextView) rootView.findViewById(id);
+      TextView tvBenificaryTypee = rootView.findViewById(id);
       if (tvBenificaryTypee == null) {
         break missingId;
       }

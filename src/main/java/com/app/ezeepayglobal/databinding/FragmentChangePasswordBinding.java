@@ -81,25 +81,25 @@ public final class FragmentChangePasswordBinding implements ViewBinding {
       LinearLayout changePassword = (LinearLayout) rootView;
 
       id = R.id.change_password_confirm_password;
-      EditText changePasswordConfirmPassword = (EditText) rootView.findViewById(id);
+      EditText changePasswordConfirmPassword = rootView.findViewById(id);
       if (changePasswordConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.change_password_current;
-      EditText changePasswordCurrent = (EditText) rootView.findViewById(id);
+      EditText changePasswordCurrent = rootView.findViewById(id);
       if (changePasswordCurrent == null) {
         break missingId;
       }
 
       id = R.id.change_password_new;
-      EditText changePasswordNew = (EditText) rootView.findViewById(id);
+      EditText changePasswordNew = rootView.findViewById(id);
       if (changePasswordNew == null) {
         break missingId;
       }
 
       id = R.id.save_pass_btn;
-      Button savePassBtn = (Button) rootView.findViewById(id);
+      Button savePassBtn = rootView.findViewById(id);
       if (savePassBtn == null) {
         break missingId;
       }

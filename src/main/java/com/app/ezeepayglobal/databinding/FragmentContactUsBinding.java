@@ -114,19 +114,19 @@ public final class FragmentContactUsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.iv_email;
-      ImageView ivEmail = (ImageView) rootView.findViewById(id);
+      ImageView ivEmail = rootView.findViewById(id);
       if (ivEmail == null) {
         break missingId;
       }
 
       id = R.id.iv_internet;
-      ImageView ivInternet = (ImageView) rootView.findViewById(id);
+      ImageView ivInternet = rootView.findViewById(id);
       if (ivInternet == null) {
         break missingId;
       }
 
       id = R.id.iv_phone;
-      ImageView ivPhone = (ImageView) rootView.findViewById(id);
+      ImageView ivPhone = rootView.findViewById(id);
       if (ivPhone == null) {
         break missingId;
       }
@@ -136,43 +136,43 @@ public final class FragmentContactUsBinding implements ViewBinding {
       LinearLayout parentContact = (LinearLayout) rootView;
 
       id = R.id.request_call_back_button;
-      TextView requestCallBackButton = (TextView) rootView.findViewById(id);
+      TextView requestCallBackButton = rootView.findViewById(id);
       if (requestCallBackButton == null) {
         break missingId;
       }
 
       id = R.id.tv_company_address_show;
-      TextView tvCompanyAddressShow = (TextView) rootView.findViewById(id);
+      TextView tvCompanyAddressShow = rootView.findViewById(id);
       if (tvCompanyAddressShow == null) {
         break missingId;
       }
 
       id = R.id.tv_company_name_show;
-      TextView tvCompanyNameShow = (TextView) rootView.findViewById(id);
+      TextView tvCompanyNameShow = rootView.findViewById(id);
       if (tvCompanyNameShow == null) {
         break missingId;
       }
 
       id = R.id.tv_cus_service;
-      TextView tvCusService = (TextView) rootView.findViewById(id);
+      TextView tvCusService = rootView.findViewById(id);
       if (tvCusService == null) {
         break missingId;
       }
 
       id = R.id.tv_email_name;
-      TextView tvEmailName = (TextView) rootView.findViewById(id);
+      TextView tvEmailName = rootView.findViewById(id);
       if (tvEmailName == null) {
         break missingId;
       }
 
       id = R.id.tv_internet_name;
-      TextView tvInternetName = (TextView) rootView.findViewById(id);
+      TextView tvInternetName = rootView.findViewById(id);
       if (tvInternetName == null) {
         break missingId;
       }
 
       id = R.id.tv_whtsSupport;
-      TextView tvWhtsSupport = (TextView) rootView.findViewById(id);
+      TextView tvWhtsSupport = rootView.findViewById(id);
       if (tvWhtsSupport == null) {
         break missingId;
       }
@@ -180,7 +180,7 @@ public final class FragmentContactUsBinding implements ViewBinding {
       // The view must be a CircleImageView from the circleimageview library. A plain ImageView
       // under this id would fail the cast.
       id = R.id.whatsUp_iv;
-      CircleImageView whatsUpIv = (CircleImageView) rootView.findViewById(id);
+      CircleImageView whatsUpIv = rootView.findViewById(id);
       if (whatsUpIv == null) {
         break missingId;
       }
