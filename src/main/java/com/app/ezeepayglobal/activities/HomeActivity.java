@@ -314,7 +314,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
      * exists; otherwise the layout's default stays.
      */
     private void updateNavigationViewHeaderData() {
-        NavigationView navigationView = (NavigationView) findViewById(R.id.navigationView);
+        NavigationView navigationView = findViewById(R.id.navigationView);
         View headerView = navigationView.getHeaderView(0);
 
         headerUserName = headerView.findViewById(R.id.header_home_username_tv);
@@ -492,7 +492,7 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
                                 // the wallet id stored. PREF_ID is written only after the header
                                 // has been updated.
                                 PreferenceUtil.instanceOf(BaseApplication.getContext()).setPREF_WALLET_USER_ID(walletUserId);
-                                NavigationView navigationView = (NavigationView) findViewById(R.id.navigationView);
+                                NavigationView navigationView = findViewById(R.id.navigationView);
                                 View headerView = navigationView.getHeaderView(0);
                                 headerUserName = headerView.findViewById(R.id.header_home_username_tv);
                                 navProfileImage = headerView.findViewById(R.id.nav_profileImage);

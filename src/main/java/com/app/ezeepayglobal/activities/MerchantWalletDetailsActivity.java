@@ -193,10 +193,10 @@ public class MerchantWalletDetailsActivity extends AppCompatActivity implements 
         AlertDialog.Builder builder = new AlertDialog.Builder(this, R.style.AppTheme);
         View view = getLayoutInflater().inflate(R.layout.search_spinner, null);
         builder.setView(view);
-        ImageView searchIcon = (ImageView) view.findViewById(R.id.search_isd);
-        edt = (EditText) view.findViewById(R.id.search_search_isd_dialog_et);
-        ImageView closeIcon = (ImageView) view.findViewById(R.id.search_isd_dialog_close);
-        ListView lv = (ListView) view.findViewById(R.id.search_search_isd_lV);
+        ImageView searchIcon = view.findViewById(R.id.search_isd);
+        edt = view.findViewById(R.id.search_search_isd_dialog_et);
+        ImageView closeIcon = view.findViewById(R.id.search_isd_dialog_close);
+        ListView lv = view.findViewById(R.id.search_search_isd_lV);
         // The adapter is kept in a field so that filter can swap its list. The adapter reports a
         // pick back through isdCallInterface on this activity.
         lv.setAdapter(isdAdapter = new IsdAdapter(this, mCountryCodes, this));

@@ -165,10 +165,10 @@ public class ChangePasswordFragment extends Fragment implements View.OnClickList
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
 
-        tvCancel = (TextView) dialog.findViewById(R.id.tv_cancel);
-        tvOk = (TextView) dialog.findViewById(R.id.tv_ok);
-        logoIcon = (ImageView) dialog.findViewById(R.id.logo_icon);
-        tvEzipaytText = (TextView) dialog.findViewById(R.id.tv_ezipay_name);
+        tvCancel = dialog.findViewById(R.id.tv_cancel);
+        tvOk = dialog.findViewById(R.id.tv_ok);
+        logoIcon = dialog.findViewById(R.id.logo_icon);
+        tvEzipaytText = dialog.findViewById(R.id.tv_ezipay_name);
         Glide.with(getContext())
                 .load(PreferenceUtil.instanceOf(getContext()).getPREF_COUNTRY_LOGO())
                 .into(logoIcon);

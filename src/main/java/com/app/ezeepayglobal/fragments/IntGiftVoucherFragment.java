@@ -617,13 +617,13 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
         window = dialog.getWindow();
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
-        dailogChannelAddMoneySpinner = (Spinner) dialog.findViewById(R.id.spinner_select_channel_add_money);
-        dailogEdtMobileMoneyNumber = (EditText) dialog.findViewById(R.id.dailog_tv_pay_service_mobile);
-        gVDialogSendMoney = (Button) dialog.findViewById(R.id.dialog_send_money);
-        dailogMobileMoney = (RelativeLayout) dialog.findViewById(R.id.dialog_mobile_money);
-        relCloseImage = (RelativeLayout) dialog.findViewById(R.id.rel_close_image);
-        dailogIsdCodeName = (TextView) dialog.findViewById(R.id.pay_service_isd_name);
-        dailogPayServicesPhonePick = (TextView) dialog.findViewById(R.id.pay_services_phone_pick);
+        dailogChannelAddMoneySpinner = dialog.findViewById(R.id.spinner_select_channel_add_money);
+        dailogEdtMobileMoneyNumber = dialog.findViewById(R.id.dailog_tv_pay_service_mobile);
+        gVDialogSendMoney = dialog.findViewById(R.id.dialog_send_money);
+        dailogMobileMoney = dialog.findViewById(R.id.dialog_mobile_money);
+        relCloseImage = dialog.findViewById(R.id.rel_close_image);
+        dailogIsdCodeName = dialog.findViewById(R.id.pay_service_isd_name);
+        dailogPayServicesPhonePick = dialog.findViewById(R.id.pay_services_phone_pick);
         dailogIsdCodeName.setText(PreferenceUtil.instanceOf(getContext()).getPREF_COUNTRY_ISD_CODE());
         // When this runs from the ZMA branch, paymentModeCode is already "ZMA". The response
         // therefore fills only the channel spinner and leaves the payment-mode radio list as it

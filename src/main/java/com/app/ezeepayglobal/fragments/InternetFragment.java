@@ -325,7 +325,7 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
 
-        dailogChannelAddMoneySpinner = (Spinner) dialog.findViewById(R.id.spinner_select_channel_add_money);
+        dailogChannelAddMoneySpinner = dialog.findViewById(R.id.spinner_select_channel_add_money);
         dailogEdtMobileMoneyNumber = dialog.findViewById(R.id.dailog_tv_pay_service_mobile);
         moMODialogsendMoney = dialog.findViewById(R.id.dialog_send_money);
         dailogMobileMoney = dialog.findViewById(R.id.dialog_mobile_money);

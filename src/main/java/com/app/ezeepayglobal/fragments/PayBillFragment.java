@@ -386,13 +386,13 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
 
         // The views must be bound before the channel request below, because its asynchronous
         // response sets the adapter on dailogChannelAddMoneySpinner.
-        dailogChannelAddMoneySpinner = (Spinner) dialog.findViewById(R.id.spinner_select_channel_add_money);
-        dailogEdtMobileMoneyNumber = (EditText) dialog.findViewById(R.id.dailog_tv_pay_service_mobile);
-        moMODialogsendMoney = (Button) dialog.findViewById(R.id.dialog_send_money);
-        dailogMobileMoney = (RelativeLayout) dialog.findViewById(R.id.dialog_mobile_money);
-        relCloseImage = (RelativeLayout) dialog.findViewById(R.id.rel_close_image);
-        dailogIsdCodeName = (TextView) dialog.findViewById(R.id.pay_service_isd_name);
-        dailogPayServicesPhonePick = (TextView) dialog.findViewById(R.id.pay_services_phone_pick);
+        dailogChannelAddMoneySpinner = dialog.findViewById(R.id.spinner_select_channel_add_money);
+        dailogEdtMobileMoneyNumber = dialog.findViewById(R.id.dailog_tv_pay_service_mobile);
+        moMODialogsendMoney = dialog.findViewById(R.id.dialog_send_money);
+        dailogMobileMoney = dialog.findViewById(R.id.dialog_mobile_money);
+        relCloseImage = dialog.findViewById(R.id.rel_close_image);
+        dailogIsdCodeName = dialog.findViewById(R.id.pay_service_isd_name);
+        dailogPayServicesPhonePick = dialog.findViewById(R.id.pay_services_phone_pick);
         dailogIsdCodeName.setText(PreferenceUtil.instanceOf(getContext()).getPREF_COUNTRY_ISD_CODE());
         /*#######Api Call for Add Service Channel Spinner   ###### */
         callChannelPayServiceApi("ZMA", 2);

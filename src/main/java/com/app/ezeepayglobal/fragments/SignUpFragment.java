@@ -308,10 +308,10 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Is
         View rowList = getActivity().getLayoutInflater().inflate(R.layout.search_spinner, null);
 
         alertDialog.setView(rowList);
-        ImageView searchImage = (ImageView) rowList.findViewById(R.id.search_isd);
-        edt = (EditText) rowList.findViewById(R.id.search_search_isd_dialog_et);
-        ImageView ic_search_isd_dialog_close = (ImageView) rowList.findViewById(R.id.search_isd_dialog_close);
-        ListView listView = (ListView) rowList.findViewById(R.id.search_search_isd_lV);
+        ImageView searchImage = rowList.findViewById(R.id.search_isd);
+        edt = rowList.findViewById(R.id.search_search_isd_dialog_et);
+        ImageView ic_search_isd_dialog_close = rowList.findViewById(R.id.search_isd_dialog_close);
+        ListView listView = rowList.findViewById(R.id.search_search_isd_lV);
         // A new adapter over the full mCountryCodes is made on every open, so a filter typed in an
         // earlier dialog does not carry over.
         countryCodeSignUpAdapter = new CountryCodeSignUpAdapter(getActivity(), mCountryCodes, this);

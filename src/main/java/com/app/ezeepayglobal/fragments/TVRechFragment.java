@@ -337,12 +337,12 @@ public class TVRechFragment extends Fragment implements View.OnClickListener, Ra
         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         dialog.setCancelable(false);
 
-        dailogChannelAddMoneySpinner = (Spinner) dialog.findViewById(R.id.spinner_select_channel_add_money);
-        dailogEdtMobileMoneyNumber = (EditText) dialog.findViewById(R.id.dailog_tv_pay_service_mobile);
-        moMODialogsendMoney = (Button) dialog.findViewById(R.id.dialog_send_money);
-        dailogMobileMoney = (RelativeLayout) dialog.findViewById(R.id.dialog_mobile_money);
+        dailogChannelAddMoneySpinner = dialog.findViewById(R.id.spinner_select_channel_add_money);
+        dailogEdtMobileMoneyNumber = dialog.findViewById(R.id.dailog_tv_pay_service_mobile);
+        moMODialogsendMoney = dialog.findViewById(R.id.dialog_send_money);
+        dailogMobileMoney = dialog.findViewById(R.id.dialog_mobile_money);
         relCloseImage = dialog.findViewById(R.id.rel_close_image);
-        dailogIsdCodeName = (TextView) dialog.findViewById(R.id.pay_service_isd_name);
+        dailogIsdCodeName = dialog.findViewById(R.id.pay_service_isd_name);
         dailogPayServicesPhonePick = dialog.findViewById(R.id.pay_services_phone_pick);
 
         dailogIsdCodeName.setText(PreferenceUtil.instanceOf(getContext()).getPREF_COUNTRY_ISD_CODE());

@@ -1074,10 +1074,10 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
         View view = getActivity().getLayoutInflater().inflate(R.layout.search_spinner, null);
         builder.setView(view);
 
-        ImageView searchImg = (ImageView) view.findViewById(R.id.search_isd);
-        edt = (EditText) view.findViewById(R.id.search_search_isd_dialog_et);
-        ImageView closeImg = (ImageView) view.findViewById(R.id.search_isd_dialog_close);
-        final ListView lvFlagsIsd = (ListView) view.findViewById(R.id.search_search_isd_lV);
+        ImageView searchImg = view.findViewById(R.id.search_isd);
+        edt = view.findViewById(R.id.search_search_isd_dialog_et);
+        ImageView closeImg = view.findViewById(R.id.search_isd_dialog_close);
+        final ListView lvFlagsIsd = view.findViewById(R.id.search_search_isd_lV);
 
         // The adapter wraps mCountryCodes. filterList swaps in a separate list, so filtering never
         // changes the master list.
@@ -1369,16 +1369,16 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
         // Back presses and outside touches do not close this dialog. The close image is the only
         // way out.
         dialog.setCancelable(false);
-        timerLayout = (LinearLayout) dialog.findViewById(R.id.timerLayout);
-        parent_signUp = (LinearLayout) dialog.findViewById(R.id.parent_signUp);
-        show_otp_linear = (LinearLayout) dialog.findViewById(R.id.show_otp_linear);
-        edtDailogMobileNumber = (EditText) dialog.findViewById(R.id.edtDailogMobileNumber);
-        timerr = (TextView) dialog.findViewById(R.id.timer);
-        mEnterOtp = (EditText) dialog.findViewById(R.id.signup_enter_otp_et);
-        sendOtp = (Button) dialog.findViewById(R.id.send_otp);
-        sendOtpDisable = (Button) dialog.findViewById(R.id.send_otp_disable);
-        sumbit_otp = (Button) dialog.findViewById(R.id.submit_btn);
-        relOtpCloseImage = (RelativeLayout) dialog.findViewById(R.id.rel_close_image);
+        timerLayout = dialog.findViewById(R.id.timerLayout);
+        parent_signUp = dialog.findViewById(R.id.parent_signUp);
+        show_otp_linear = dialog.findViewById(R.id.show_otp_linear);
+        edtDailogMobileNumber = dialog.findViewById(R.id.edtDailogMobileNumber);
+        timerr = dialog.findViewById(R.id.timer);
+        mEnterOtp = dialog.findViewById(R.id.signup_enter_otp_et);
+        sendOtp = dialog.findViewById(R.id.send_otp);
+        sendOtpDisable = dialog.findViewById(R.id.send_otp_disable);
+        sumbit_otp = dialog.findViewById(R.id.submit_btn);
+        relOtpCloseImage = dialog.findViewById(R.id.rel_close_image);
         edtDailogMobileNumber.setText(userPhoneNumber);
         // The number is prefilled and locked. Validation checks this stored number, and
         // callSendOtpApi sends userPhoneNumber directly rather than reading the field.
@@ -1690,7 +1690,7 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
         dailogKycIdDOB = dialog.findViewById(R.id.dailog_kyc_edt_id_dob);
         kycGenderSpinner = dialog.findViewById(R.id.spinner_select_kyc_gender);
         tvShowGenderValue = dialog.findViewById(R.id.tv_select_kyc_gender);
-        calenderDOBImageView = (CircleImageView) dialog.findViewById(R.id.calender_dob_image_view);
+        calenderDOBImageView = dialog.findViewById(R.id.calender_dob_image_view);
         dailogKycCountryCodeLayout = dialog.findViewById(R.id.dailog_kyc_country_code_layout);
 
 
@@ -1707,11 +1707,11 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
         dailogKycEdtCardExpiryDate = dialog.findViewById(R.id.dailog_kyc_edt_card_expiryDate);
         dailogKycCardTv = dialog.findViewById(R.id.dailog_kyc_card_tv);
 
-        calenderIdImageView = (CircleImageView) dialog.findViewById(R.id.calender_id_image_view);
-        calenderCardImageView = (CircleImageView) dialog.findViewById(R.id.calender_card_image_view);
+        calenderIdImageView = dialog.findViewById(R.id.calender_id_image_view);
+        calenderCardImageView = dialog.findViewById(R.id.calender_card_image_view);
 
-        dailogTvWarnig = (TextView) dialog.findViewById(R.id.tv_warning);
-        dailogTvrRemarStatus = (TextView) dialog.findViewById(R.id.tv_remarstatus);
+        dailogTvWarnig = dialog.findViewById(R.id.tv_warning);
+        dailogTvrRemarStatus = dialog.findViewById(R.id.tv_remarstatus);
 
         dailogKycAddress = dialog.findViewById(R.id.dailog_kyc_address);
         dailogKycCity = dialog.findViewById(R.id.dailog_kyc_city);
