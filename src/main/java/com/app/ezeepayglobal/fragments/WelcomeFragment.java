@@ -47,6 +47,7 @@ import com.app.ezeepayglobal.adapters.CountryCodeSignUpAdapter;
 import com.app.ezeepayglobal.adapters.KycCountryAdapter;
 import com.app.ezeepayglobal.adapters.KycTypeCardAdapter;
 import com.app.ezeepayglobal.adapters.KycTypeIdAdapter;
+import com.app.ezeepayglobal.constant.AppConstant;
 import com.app.ezeepayglobal.databinding.FragmentWelcomeBinding;
 import com.app.ezeepayglobal.interfaces.IsdCallInterface;
 import com.app.ezeepayglobal.interfaces.KycCountryInterface;
@@ -1410,7 +1411,7 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
 
         // The OTP field's filter is set before the dialog is shown, so it applies from the first
         // keystroke.
-        mEnterOtp.setFilters(Utility.setFilter(6));
+        mEnterOtp.setFilters(Utility.setFilter(AppConstant.MAX_OTP));
         dialog.show();
     }
 
@@ -1425,7 +1426,7 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getContext(), parent_signUp, getContext().getResources().getString(R.string.signup_empty_mobile));
             return false;
-        } else if (!validHelper.isPhoneValid(edtDailogMobileNumber, 6)) {
+        } else if (!validHelper.isPhoneValid(edtDailogMobileNumber, AppConstant.VALID_PHONE_DIGIT)) {
             Utility.hideKeyboard(getContext());
             Utility.showSnackbarMessage(getContext(), parent_signUp, getContext().getResources().getString(R.string.validation_invalid_phone_number));
             return false;
