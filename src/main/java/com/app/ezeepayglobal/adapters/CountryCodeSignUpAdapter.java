@@ -24,12 +24,12 @@ public class CountryCodeSignUpAdapter extends BaseAdapter {
     private Context mContext;
     private ArrayList<CountryCode> mCountryCodeArrayList;
     private ArrayList<CountryCode> mOldcountryCodeArrayList;
-    private IsdCallInterface mOkCancelCallback;
+    private IsdCallInterface mCallback;
 
-    public CountryCodeSignUpAdapter(Context context, ArrayList<CountryCode> isdCodeArrayList, IsdCallInterface okCancelCallback) {
+    public CountryCodeSignUpAdapter(Context context, ArrayList<CountryCode> isdCodeArrayList, IsdCallInterface callback) {
         this.mContext = context;
         this.mCountryCodeArrayList = isdCodeArrayList;
-        this.mOkCancelCallback = okCancelCallback;
+        this.mCallback = callback;
     }
 
     @Override
@@ -94,7 +94,7 @@ public class CountryCodeSignUpAdapter extends BaseAdapter {
                 String txt = (String) v.getTag();
                 // i indexes the list held at bind time, so after filterList it refers to the
                 // filtered list, not the original.
-                mOkCancelCallback.isdCallInterface(txt, i);
+                mCallback.isdCallInterface(txt, i);
             }
         });
 

@@ -24,12 +24,12 @@ import java.util.ArrayList;
 public class GlobalMobileMoneyAdapter extends BaseAdapter {
     private Context mContext;
     private ArrayList<GlobalMoMoCountryModel.ApiData.PayServices> mCountryCodeArrayList;
-    private CountryCodeInterface mOkCancelCallback;
+    private CountryCodeInterface mCallback;
 
-    public GlobalMobileMoneyAdapter(Context context, ArrayList<GlobalMoMoCountryModel.ApiData.PayServices> isdCodeArrayList, CountryCodeInterface okCancelCallback) {
+    public GlobalMobileMoneyAdapter(Context context, ArrayList<GlobalMoMoCountryModel.ApiData.PayServices> isdCodeArrayList, CountryCodeInterface callback) {
         this.mContext = context;
         this.mCountryCodeArrayList = isdCodeArrayList;
-        this.mOkCancelCallback = okCancelCallback;
+        this.mCallback = callback;
     }
 
     @Override
@@ -82,7 +82,7 @@ public class GlobalMobileMoneyAdapter extends BaseAdapter {
                 String txt = (String) v.getTag();
                 // i is the position in the list held when the row was bound, which after
                 // filterList is the filtered list.
-                mOkCancelCallback.isCountryCodeInterface(txt, i);
+                mCallback.isCountryCodeInterface(txt, i);
             }
         });
 

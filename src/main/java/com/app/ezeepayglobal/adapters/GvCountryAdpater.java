@@ -23,14 +23,14 @@ public class GvCountryAdpater extends BaseAdapter {
 
     private Context mContext;
     private ArrayList<GVCountryModel.GVCountries> mCountryCodeArrayList;
-    private IsdCallInterface mOkCancelCallback;
+    private IsdCallInterface mCallback;
 
     public GvCountryAdpater(Context context, ArrayList<GVCountryModel.GVCountries> object, IsdCallInterface interFaceObj) {
         this.mContext = context;
         // The caller's list is kept by reference, not copied, so later changes to it show after
         // notifyDataSetChanged.
         this.mCountryCodeArrayList = object;
-        this.mOkCancelCallback = interFaceObj;
+        this.mCallback = interFaceObj;
     }
 
     @Override
@@ -77,7 +77,7 @@ public class GvCountryAdpater extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 String tag = (String) v.getTag();
-                mOkCancelCallback.isdCallInterface(tag, position);
+                mCallback.isdCallInterface(tag, position);
             }
         });
         return convertView;

@@ -27,14 +27,14 @@ public class HomePayServiceAdapter extends RecyclerView.Adapter<HomePayServiceAd
 
     Context context;
     ArrayList<HomeModel.ApiData.PayServices> homeWalletModelArrayList = new ArrayList<>();
-    private IsdCallInterface mokIsdInterface;
+    private IsdCallInterface mCallback;
 
     public HomePayServiceAdapter(Context context, ArrayList<HomeModel.ApiData.PayServices> homeWalletModelArrayList,
-                                 IsdCallInterface mokIsdInterface) {
+                                 IsdCallInterface callback) {
         this.context = context;
         // The caller's list is held by reference and replaces the empty default.
         this.homeWalletModelArrayList = homeWalletModelArrayList;
-        this.mokIsdInterface = mokIsdInterface;
+        this.mCallback = callback;
 
     }
 
@@ -78,7 +78,7 @@ public class HomePayServiceAdapter extends RecyclerView.Adapter<HomePayServiceAd
             public void onClick(View v) {
                 // A non-String tag throws ClassCastException when the row is tapped.
                 String tag = (String) v.getTag();
-                mokIsdInterface.isdCallInterface(tag, position);
+                mCallback.isdCallInterface(tag, position);
 
             }
         });

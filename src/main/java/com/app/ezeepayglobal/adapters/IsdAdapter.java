@@ -26,13 +26,13 @@ public class IsdAdapter extends BaseAdapter {
     private Context mContext;
     private ArrayList<CountryCode> mCountryCodeArrayList;
     private ArrayList<CountryCode> mOldcountryCodeArrayList;
-    private IsdCallInterface mOkCancelCallback;
+    private IsdCallInterface mCallback;
 
     public IsdAdapter(Context context, ArrayList<CountryCode> object, IsdCallInterface interFaceObj) {
         this.mContext = context;
         // The list is kept by reference. Only filterList replaces it.
         this.mCountryCodeArrayList = object;
-        this.mOkCancelCallback = interFaceObj;
+        this.mCallback = interFaceObj;
     }
 
     @Override
@@ -102,7 +102,7 @@ public class IsdAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 String tag = (String) v.getTag();
-                mOkCancelCallback.isdCallInterface(tag, position);
+                mCallback.isdCallInterface(tag, position);
             }
         });
         return convertView;

@@ -26,13 +26,13 @@ public class KycCountryAdapter extends BaseAdapter {
     private Context mContext;
     private ArrayList<CountryCode> mCountryCodeArrayList;
     private ArrayList<CountryCode> mOldcountryCodeArrayList;
-    private KycCountryInterface mOkCancelCallback;
+    private KycCountryInterface mCallback;
 
     public KycCountryAdapter(Context context, ArrayList<CountryCode> object, KycCountryInterface interFaceObj) {
         this.mContext = context;
         // Held by reference. A null list makes the constructor throw at the addAll below.
         this.mCountryCodeArrayList = object;
-        this.mOkCancelCallback = interFaceObj;
+        this.mCallback = interFaceObj;
         // Shallow copy of the starting list, sharing the same CountryCode objects. filterList
         // never touches this copy.
         mOldcountryCodeArrayList = new ArrayList<>();
@@ -104,7 +104,7 @@ public class KycCountryAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 String tag = (String) v.getTag();
-                mOkCancelCallback.isdKycInterface(tag, position);
+                mCallback.isdKycInterface(tag, position);
             }
         });
         return convertView;

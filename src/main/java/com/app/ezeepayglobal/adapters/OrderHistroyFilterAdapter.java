@@ -31,13 +31,13 @@ public class OrderHistroyFilterAdapter extends RecyclerView.Adapter<OrderHistroy
      * getItemCount reads its size without a check.
      */
     ArrayList<HomeModel.ApiData.PayServices> homeModelArrayList = new ArrayList<>();
-    private OrderFilterInterface mOkCancelCallback;
+    private OrderFilterInterface mCallback;
     private final SparseBooleanArray checkedPositions = new SparseBooleanArray();
 
-    public OrderHistroyFilterAdapter(Context context, ArrayList<HomeModel.ApiData.PayServices> homeModelArrayList,OrderFilterInterface mOkCancelCallback) {
+    public OrderHistroyFilterAdapter(Context context, ArrayList<HomeModel.ApiData.PayServices> homeModelArrayList,OrderFilterInterface callback) {
         this.context = context;
         this.homeModelArrayList = homeModelArrayList;
-        this.mOkCancelCallback=mOkCancelCallback;
+        this.mCallback=callback;
 
     }
 
@@ -67,7 +67,7 @@ public class OrderHistroyFilterAdapter extends RecyclerView.Adapter<OrderHistroy
                     // became checked. Unchecking sends no callback.
                     checkedPositions.put(position, holder.checkBox.isChecked());
                     if (holder.checkBox.isChecked()){
-                        mOkCancelCallback.orderFilterDataInterface(homeModelArrayList,position);
+                        mCallback.orderFilterDataInterface(homeModelArrayList,position);
                     }
 
                 }

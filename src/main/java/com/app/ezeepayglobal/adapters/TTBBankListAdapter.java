@@ -24,13 +24,13 @@ public class TTBBankListAdapter extends BaseAdapter {
 
     private Context mContext;
     private ArrayList<TTBBankListModel.ApiData> arrayList;
-    private IsdCallInterface mOkCancelCallback;
+    private IsdCallInterface mCallback;
 
     public TTBBankListAdapter(Context context, ArrayList<TTBBankListModel.ApiData> arrayList,
-                              IsdCallInterface mOkCancelCallback) {
+                              IsdCallInterface callback) {
         this.mContext = context;
         this.arrayList = arrayList;
-        this.mOkCancelCallback = mOkCancelCallback;
+        this.mCallback = callback;
     }
 
     @Override
@@ -87,7 +87,7 @@ public class TTBBankListAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 String tagName= (String) v.getTag();
-                mOkCancelCallback.isdCallInterface(tagName,position);
+                mCallback.isdCallInterface(tagName,position);
             }
         });
 

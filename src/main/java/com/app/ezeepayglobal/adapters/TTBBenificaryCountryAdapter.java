@@ -23,13 +23,13 @@ import java.util.ArrayList;
  */
 public class TTBBenificaryCountryAdapter extends BaseAdapter {
     private ArrayList<SelectChannelMoMoModel.ApiData.PayServices> mCountryCodeArrayList;
-    private CountryCodeInterface mOkCancelCallback;
+    private CountryCodeInterface mCallback;
     private Context mContext;
 
-    public TTBBenificaryCountryAdapter(Context applicationContext, ArrayList<SelectChannelMoMoModel.ApiData.PayServices> mCountryCodeArrayList, CountryCodeInterface mOkCancelCallback) {
+    public TTBBenificaryCountryAdapter(Context applicationContext, ArrayList<SelectChannelMoMoModel.ApiData.PayServices> mCountryCodeArrayList, CountryCodeInterface callback) {
         this.mContext = applicationContext;
         this.mCountryCodeArrayList = mCountryCodeArrayList;
-        this.mOkCancelCallback = mOkCancelCallback;
+        this.mCallback = callback;
     }
 
     @Override
@@ -86,7 +86,7 @@ public class TTBBenificaryCountryAdapter extends BaseAdapter {
 
                 // position indexes the list current at bind time. After filterList, that is the
                 // filtered list, not the original one.
-                mOkCancelCallback.isCountryCodeInterface(getCountryCode, position);
+                mCallback.isCountryCodeInterface(getCountryCode, position);
             }
         });
         return view;

@@ -21,13 +21,13 @@ import java.util.ArrayList;
  */
 public class TTBSelectBeneficaryAdapter extends BaseAdapter {
     private ArrayList<BeneficiaryTypeModel> arrayList;
-    private IsdCallInterface mOkCancelCallback;
+    private IsdCallInterface mCallback;
     private Context mContext;
 
     public TTBSelectBeneficaryAdapter(Context applicationContext, ArrayList<BeneficiaryTypeModel> arrayList, IsdCallInterface IsdCallInterface) {
         this.mContext = applicationContext;
         this.arrayList = arrayList;
-        this.mOkCancelCallback = IsdCallInterface;
+        this.mCallback = IsdCallInterface;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class TTBSelectBeneficaryAdapter extends BaseAdapter {
             public void onClick(View view) {
                 String getCountryCode = (String) view.getTag();
 
-                mOkCancelCallback.isdCallInterface(getCountryCode, position);
+                mCallback.isdCallInterface(getCountryCode, position);
             }
         });
         return view;
