@@ -581,7 +581,7 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
             Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getString(R.string.plz_select_channel));
             return false;
         }
-        if (valid.isTextFieldEmpty(binding.payServiceAmount) || !isValidAmount(binding.payServiceAmount.getText().toString())) {
+        if (valid.isTextFieldEmpty(binding.payServiceAmount) || !ValidHelper.isValidAmount(binding.payServiceAmount.getText().toString())) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.enter_amount));
             return false;
@@ -600,15 +600,6 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
         }
 
         return true;
-    }
-
-    private boolean isValidAmount(String text) {
-        try {
-            Double.parseDouble(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     // Validation for Add service

@@ -740,21 +740,12 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
             Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getString(R.string.plz_select_channel));
             return false;
         }
-        else if (valid.isTextFieldEmpty(binding.payServiceAmount) || !isValidAmount(binding.payServiceAmount.getText().toString())) {
+        else if (valid.isTextFieldEmpty(binding.payServiceAmount) || !ValidHelper.isValidAmount(binding.payServiceAmount.getText().toString())) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.enter_amount));
             return false;
         }
         return true;
-    }
-
-    private boolean isValidAmount(String text) {
-        try {
-            Double.parseDouble(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     private boolean isValidationAddService() {

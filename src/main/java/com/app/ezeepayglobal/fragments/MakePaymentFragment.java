@@ -293,7 +293,7 @@ public class MakePaymentFragment extends Fragment implements View.OnClickListene
     public void afterTextChanged(Editable editable) {
     // Every edit that leaves the amount a valid number sends a new commission request with the current
     // value.
-    if (editable.toString() != null && !editable.toString().isEmpty() && isValidAmount(editable.toString())) {
+    if (editable.toString() != null && !editable.toString().isEmpty() && ValidHelper.isValidAmount(editable.toString())) {
     binding.layoutComission.setVisibility(View.VISIBLE);
     binding.tvCommissionFee.setText("Fee("+PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME()+")");
     binding.tvNetPayable.setText("Net Payable("+PreferenceUtil.instanceOf(getContext()).getPREF_CURRENCY_NAME()+")");
@@ -536,22 +536,13 @@ public class MakePaymentFragment extends Fragment implements View.OnClickListene
     Utility.showSnackbarMessage(getActivity(), binding.slParent,
     getActivity().getResources().getString(R.string.enter_amount));
     return false;
-    }else if (!isValidAmount(binding.payServiceAmount.getText().toString())) {
+    }else if (!ValidHelper.isValidAmount(binding.payServiceAmount.getText().toString())) {
     Utility.hideKeyboard(getActivity());
     Utility.showSnackbarMessage(getActivity(), binding.slParent,
     getActivity().getResources().getString(R.string.enter_amount));
     return false;
     }
     return true;
-    }
-
-    private boolean isValidAmount(String text) {
-    try {
-    Double.parseDouble(text);
-    return true;
-    } catch (NumberFormatException e) {
-    return false;
-    }
     }
 	
 }

@@ -851,21 +851,12 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getString(R.string.plz_select_channel));
             return false;
-        } else if (helper.isTextFieldEmpty(binding.payServiceAmount) || !isValidAmount(binding.payServiceAmount.getText().toString())) {
+        } else if (helper.isTextFieldEmpty(binding.payServiceAmount) || !ValidHelper.isValidAmount(binding.payServiceAmount.getText().toString())) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getActivity().getResources().getString(R.string.enter_amount));
             return false;
         }
         return true;
-    }
-
-    private boolean isValidAmount(String text) {
-        try {
-            Double.parseDouble(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     /**

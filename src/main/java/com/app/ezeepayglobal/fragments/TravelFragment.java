@@ -777,21 +777,12 @@ public class TravelFragment extends Fragment implements View.OnClickListener, Ra
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.travelParent, getString(R.string.plz_select_channel));
             return false;
-        }  else if (validHelper.isTextFieldEmpty(binding.payServiceAmount) || !isValidAmount(binding.payServiceAmount.getText().toString())) {
+        }  else if (validHelper.isTextFieldEmpty(binding.payServiceAmount) || !ValidHelper.isValidAmount(binding.payServiceAmount.getText().toString())) {
             Utility.hideKeyboard(getActivity());
             Utility.showSnackbarMessage(getActivity(), binding.travelParent, getActivity().getResources().getString(R.string.enter_amount));
             return false;
         }
         return true;
-    }
-
-    private boolean isValidAmount(String text) {
-        try {
-            Double.parseDouble(text);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     private boolean isValidationAddService() {

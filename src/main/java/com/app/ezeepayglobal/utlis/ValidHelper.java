@@ -59,6 +59,18 @@ public class ValidHelper {
     }
 
     /**
+     * True when Double.parseDouble accepts the text, so an amount such as a lone "." is refused.
+     */
+    public static boolean isValidAmount(String amount) {
+        try {
+            Double.parseDouble(amount);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
      * True when the text is a mobile number: 8 to 13 digits.
      */
     public static boolean isValidMobile(String mobile) {
