@@ -102,17 +102,7 @@ public class BillsTest {
     public void serviceId4PaysByMobileMoneyAndByCard() throws Exception {
         Activity home = AppDriver.home("fatmata.sesay@example.com", 4);
         double before = balance(home);
-        open(home, "Pay Bill");
-        Spinner channels = home.findViewById(R.id.spinner_select_channel_pay_service);
-        AppDriver.waitFor("channels", () -> channels.getCount() > 1);
-        Object loaded = channels.getAdapter();
-        choosePaymentMode(home, "Pay from your Mobile Money");
-        AppDriver.waitFor("mobile money dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_send_money) != null);
-        Dialog source = ShadowDialog.getLatestDialog();
-        chooseChannel(source, R.id.spinner_select_channel_add_money, "Africell Money");
-        type(source, R.id.dailog_tv_pay_service_mobile, "77123456");
-        source.findViewById(R.id.dialog_send_money).performClick();
-        AppDriver.waitFor("channels again", () -> !source.isShowing() && channels.getAdapter() != loaded);
+        ownMobileMoneyDialog(home, "Pay Bill", R.id.dialog_send_money);
         chooseChannel(home, R.id.spinner_select_channel_pay_service, "Freetown Electricity");
         type(home, R.id.pay_service_mobile_number, "76123456");
         pay(home, "100");
@@ -288,6 +278,24 @@ public class BillsTest {
         return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 
+    /**
+     * Opens the screen, chooses paying from the user's own mobile money, fills its dialog and taps
+     * the dialog's button; returns once the dialog is gone and the main channels are loaded again.
+     */
+    private static void ownMobileMoneyDialog(Activity home, String screen, int button) {
+        open(home, screen);
+        Spinner channels = home.findViewById(R.id.spinner_select_channel_pay_service);
+        AppDriver.waitFor("channels", () -> channels.getCount() > 1);
+        Object loaded = channels.getAdapter();
+        choosePaymentMode(home, "Pay from your Mobile Money");
+        AppDriver.waitFor("mobile money dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_send_money) != null);
+        Dialog source = ShadowDialog.getLatestDialog();
+        chooseChannel(source, R.id.spinner_select_channel_add_money, "Africell Money");
+        type(source, R.id.dailog_tv_pay_service_mobile, "77123456");
+        source.findViewById(button).performClick();
+        AppDriver.waitFor("channels again", () -> !source.isShowing() && channels.getAdapter() != loaded);
+    }
+
     private static void type(Object in, int id, String text) {
         ((EditText) find(in, id)).setText(text);
         shadowOf(Looper.getMainLooper()).idle();
@@ -306,17 +314,7 @@ public class BillsTest {
     @Test
     public void closedMobileMoneyDialogLeavesTheMainChannelAndNumberToTheForm() {
         Activity home = AppDriver.home("fatmata.sesay@example.com", 4);
-        open(home, "Internet");
-        Spinner channels = home.findViewById(R.id.spinner_select_channel_pay_service);
-        AppDriver.waitFor("channels", () -> channels.getCount() > 1);
-        Object loaded = channels.getAdapter();
-        choosePaymentMode(home, "Pay from your Mobile Money");
-        AppDriver.waitFor("mobile money dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.dialog_send_money) != null);
-        Dialog source = ShadowDialog.getLatestDialog();
-        chooseChannel(source, R.id.spinner_select_channel_add_money, "Africell Money");
-        type(source, R.id.dailog_tv_pay_service_mobile, "77123456");
-        source.findViewById(R.id.rel_close_image).performClick();
-        AppDriver.waitFor("channels again", () -> !source.isShowing() && channels.getAdapter() != loaded);
+        ownMobileMoneyDialog(home, "Internet", R.id.rel_close_image);
         chooseChannel(home, R.id.spinner_select_channel_pay_service, "Freetown Broadband");
         AppDriver.pickContact(home, "76 123 456");
         assertEquals("76123456", text(home, R.id.pay_service_mobile_number));
