@@ -126,7 +126,10 @@ public class RechargeTest {
         assertFalse(source.isShowing());
         AppDriver.waitFor("channels", () -> channels.getAdapter() != cardChannels);
         select(home, R.id.spinner_select_channel_pay_service, 2);
-        type(home, R.id.pay_service_mobile_number, "077555666");
+        // After the own mobile money dialog, a picked contact fills the payee number, not the dialog's.
+        AppDriver.pickContact(home, "077 555 666");
+        assertEquals("077555666", text(home, R.id.pay_service_mobile_number));
+        assertEquals("076000009", ((TextView) source.findViewById(R.id.dailog_tv_pay_service_mobile)).getText().toString());
         type(home, R.id.pay_service_amount, "40");
         AppDriver.waitFor("fee", () -> text(home, R.id.tv_net_payable_amount).equals("41.400"));
         payNow(home, R.id.submit_btn);
@@ -336,25 +339,5 @@ public class RechargeTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.tv_ok).performClick();
-    }
-
-    @Test
-    public void afterTheOwnMobileMoneyDialogAPickedContactFillsThePayeeNumber() {
-        Activity home = AppDriver.home("fatmata.sesay@example.com", 4);
-        AppDriver.tapTile(home, "Mobile Money");
-        RecyclerView modes = home.findViewById(R.id.recyclerView);
-        AppDriver.waitFor("pay modes", () -> modes.getChildCount() == 3);
-        Spinner channels = home.findViewById(R.id.spinner_select_channel_pay_service);
-        SpinnerAdapter walletChannels = channels.getAdapter();
-        ((RadioButton) modes.getChildAt(0).findViewById(R.id.radio_btn)).setChecked(true);
-        idle();
-        Dialog source = ShadowDialog.getLatestDialog();
-        select(source.getWindow().getDecorView(), R.id.spinner_select_channel_add_money, 1);
-        ((EditText) source.findViewById(R.id.dailog_tv_pay_service_mobile)).setText("076000009");
-        source.findViewById(R.id.dialog_send_money).performClick();
-        AppDriver.waitFor("channels", () -> channels.getAdapter() != walletChannels);
-        AppDriver.pickContact(home, "077 555 666");
-        assertEquals("077555666", text(home, R.id.pay_service_mobile_number));
-        assertEquals("076000009", ((TextView) source.findViewById(R.id.dailog_tv_pay_service_mobile)).getText().toString());
     }
 }
