@@ -277,7 +277,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                 @Override
                 public void onFailure(Call<AddMoneyCardModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -409,7 +410,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                 @Override
                 public void onFailure(Call<SelectChannelMoMoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -451,7 +453,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                 @Override
                 public void onFailure(Call<SelectChannelMoMoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -634,7 +637,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
 
                 @Override
                 public void onFailure(Call<GetCommisionModel> call, Throwable t) {
-                    Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -817,7 +821,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                 @Override
                 public void onFailure(Call<ArrayList<KycSenderCardTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), dialoglinAddCard, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), dialoglinAddCard, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -898,7 +903,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                 @Override
                 public void onFailure(Call<AddMoneyCardUploadModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), dialoglinAddCard, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), dialoglinAddCard, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -995,7 +1001,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                 @Override
                 public void onFailure(Call<AddMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -1052,7 +1059,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                 @Override
                 public void onFailure(Call<PayMoMoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -1113,7 +1121,8 @@ public class AddMoneyFragment extends Fragment implements RadioBtnInterface, Vie
                 @Override
                 public void onFailure(Call<AddMoneyFlutterBankTransferModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.parentAddMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

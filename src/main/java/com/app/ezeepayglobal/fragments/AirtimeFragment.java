@@ -195,7 +195,8 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
                 @Override
                 public void onFailure(Call<SelectChannelMoMoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -322,7 +323,8 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
 
                 @Override
                 public void onFailure(Call<GetCommisionModel> call, Throwable t) {
-                    Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -453,7 +455,8 @@ public class AirtimeFragment extends Fragment implements View.OnClickListener, R
                 @Override
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });

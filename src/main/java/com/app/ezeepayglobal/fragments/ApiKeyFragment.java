@@ -91,7 +91,8 @@ public class ApiKeyFragment extends Fragment {
                             // The spinner is dismissed first so it does not stay over the error
                             // message.
                             progressdialog.dismiss();
-                            Utility.showSnackbarMessage(getActivity(), binding.relParentApiKey, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                            if (getActivity() != null)
+                                Utility.showSnackbarMessage(getActivity(), binding.relParentApiKey, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     });
         } else {

@@ -184,7 +184,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -259,7 +260,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<GlobalMoMoCountryModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -433,7 +435,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<SelectChannelMoMoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -521,7 +524,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -596,7 +600,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -658,7 +663,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.beneficaryType, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -763,7 +769,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getContext(), binding.beneficaryType, getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getContext(), binding.beneficaryType, getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -813,7 +820,8 @@ public class BenificaryFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getContext(), binding.beneficaryType, getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getContext(), binding.beneficaryType, getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

@@ -180,7 +180,8 @@ public class ContactUsFragment extends Fragment implements View.OnClickListener 
                     progressdialog.dismiss();
                     // relParent belongs to the request dialog, so this snackbar shows inside the
                     // dialog rather than on the fragment behind it.
-                    Utility.showSnackbarMessage(getActivity(), relParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), relParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

@@ -105,7 +105,8 @@ public class EditBenficiaryFragment extends Fragment implements View.OnClickList
                 @Override
                 public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.beneficaryEdit, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.beneficaryEdit, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -172,7 +173,8 @@ public class EditBenficiaryFragment extends Fragment implements View.OnClickList
                 @Override
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

@@ -81,7 +81,8 @@ public class FilterFragment extends Fragment {
 
                 @Override
                 public void onFailure(Call<ArrayList<CountryCodeModel>> call, Throwable t) {
-                    Utility.showSnackbarMessage(getActivity(), binding.rcv, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.rcv, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
 
             });

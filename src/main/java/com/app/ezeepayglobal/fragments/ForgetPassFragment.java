@@ -166,7 +166,8 @@ public class ForgetPassFragment extends Fragment implements View.OnClickListener
                             // Covers network and conversion failures. The user gets the generic
                             // error message.
                             progressdialog.dismiss();
-                            Utility.showSnackbarMessage(getActivity(), binding.changePassword, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                            if (getActivity() != null)
+                                Utility.showSnackbarMessage(getActivity(), binding.changePassword, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                         }
                     });

@@ -139,7 +139,8 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
                             @Override
                             public void onFailure(Call<SignUpModel> call, Throwable t) {
                                 progressdialog.dismiss();
-                                Utility.showSnackbarMessage(getActivity(), binding.parentForget, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                                if (getActivity() != null)
+                                    Utility.showSnackbarMessage(getActivity(), binding.parentForget, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
 
                             }

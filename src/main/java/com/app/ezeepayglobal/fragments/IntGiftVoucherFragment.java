@@ -694,8 +694,9 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
                 @Override
                 public void onFailure(@NonNull Call<SelectChannelMoMoModel> call, @NonNull Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, getActivity().getResources()
-                            .getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, getActivity().getResources()
+                                .getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -1003,8 +1004,9 @@ public class IntGiftVoucherFragment extends Fragment implements View.OnClickList
                 @Override
                 public void onFailure(@NonNull Call<PayMoneyModel> call, @NonNull Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, getActivity().getResources()
-                            .getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.giftVoucherPareent, getActivity().getResources()
+                                .getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

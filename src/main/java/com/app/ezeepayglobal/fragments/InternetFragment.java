@@ -232,7 +232,8 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
                 @Override
                 public void onFailure(Call<SelectChannelMoMoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });
@@ -525,7 +526,8 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
                 @Override
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
 
@@ -613,7 +615,8 @@ public class InternetFragment extends Fragment implements View.OnClickListener, 
 
                 @Override
                 public void onFailure(Call<GetCommisionModel> call, Throwable t) {
-                    Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.payMobileMoney, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

@@ -142,8 +142,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener,
                 @Override
                 public void onFailure(Call<ArrayList<ServiceCountryModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.fragmentLoginParent,
-                            getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.fragmentLoginParent,
+                                getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -269,8 +270,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener,
                 @Override
                 public void onFailure(Call<LoginModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.fragmentLoginParent,
-                            getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.fragmentLoginParent,
+                                getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -389,8 +391,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener,
                 @Override
                 public void onFailure(Call<SignUpModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), parent_forget,
-                            getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), parent_forget,
+                                getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -468,8 +471,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener,
                 @Override
                 public void onFailure(Call<SignUpModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), parent_forget,
-                            getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), parent_forget,
+                                getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

@@ -145,8 +145,9 @@ public class MakePaymentFragment extends Fragment implements View.OnClickListene
     @Override
     public void onFailure(Call<ArrayList<CountryCodeModel>> call, Throwable t) {
     progressdialog.dismiss();
-    Utility.showSnackbarMessage(getActivity(),
-    binding.slParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+    if (getActivity() != null)
+        Utility.showSnackbarMessage(getActivity(),
+        binding.slParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
     }
     });
@@ -339,8 +340,9 @@ public class MakePaymentFragment extends Fragment implements View.OnClickListene
 	 @Override
 	   public void onFailure(Call<GetCommisionModel> call, Throwable t) {
 		if (call != commissionCall) return;
-		Utility.showSnackbarMessage(getActivity(),
-		binding.slParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+		if (getActivity() != null)
+    		Utility.showSnackbarMessage(getActivity(),
+    		binding.slParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 		}  
 		 });  
     } else {
@@ -432,8 +434,9 @@ public class MakePaymentFragment extends Fragment implements View.OnClickListene
     @Override
     public void onFailure(Call<PayMoneyModel> call, Throwable t) {
     progressdialog.dismiss();
-    Utility.showSnackbarMessage(getActivity(), binding.slParent,
-    getActivity().getResources().getString(R.string.msg_something_went_wrong));
+    if (getActivity() != null)
+        Utility.showSnackbarMessage(getActivity(), binding.slParent,
+        getActivity().getResources().getString(R.string.msg_something_went_wrong));
     }
     });
     }else{

@@ -175,7 +175,8 @@ public class MerchantFragment extends Fragment implements View.OnClickListener, 
                 @Override
                 public void onFailure(Call<SelectChannelMoMoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.merchantParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.merchantParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -234,7 +235,8 @@ public class MerchantFragment extends Fragment implements View.OnClickListener, 
                         @Override
                         public void onFailure(Call<MerchantCountryListModel> call, Throwable t) {
                             progressdialog.dismiss();
-                            Utility.showSnackbarMessage(getActivity(), binding.merchantParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                            if (getActivity() != null)
+                                Utility.showSnackbarMessage(getActivity(), binding.merchantParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     });
         } else {
@@ -349,7 +351,8 @@ public class MerchantFragment extends Fragment implements View.OnClickListener, 
 
                 @Override
                 public void onFailure(Call<GetCommisionModel> call, Throwable t) {
-                    Utility.showSnackbarMessage(getContext(), binding.merchantParent, getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getContext(), binding.merchantParent, getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -441,7 +444,8 @@ public class MerchantFragment extends Fragment implements View.OnClickListener, 
                 @Override
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getContext(), binding.merchantParent, getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getContext(), binding.merchantParent, getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

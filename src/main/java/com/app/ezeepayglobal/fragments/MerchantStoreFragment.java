@@ -119,7 +119,8 @@ public class MerchantStoreFragment extends Fragment implements View.OnClickListe
             @Override
             public void onFailure(Call<ArrayList<CountryCodeModel>> call, Throwable t) {
                 progressdialog.dismiss();
-                Utility.showSnackbarMessage(getContext(), binding.merchantStoreParent, getResources().getString(R.string.msg_something_went_wrong));
+                if (getActivity() != null)
+                    Utility.showSnackbarMessage(getContext(), binding.merchantStoreParent, getResources().getString(R.string.msg_something_went_wrong));
 
             }
         });
@@ -312,7 +313,8 @@ public class MerchantStoreFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getContext(), binding.merchantStoreParent, getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getContext(), binding.merchantStoreParent, getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

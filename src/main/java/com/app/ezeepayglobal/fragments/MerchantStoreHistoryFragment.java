@@ -99,7 +99,8 @@ public class MerchantStoreHistoryFragment extends Fragment implements MerchantSt
                 @Override
                 public void onFailure(Call<MerchantStoreHistoryModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.merchantStoreHistoryParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.merchantStoreHistoryParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         }

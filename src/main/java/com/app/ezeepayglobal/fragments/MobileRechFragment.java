@@ -282,7 +282,8 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<ArrayList<CountryCodeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.dthParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.dthParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
 
@@ -547,7 +548,8 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<SelectChannelMoMoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.dthParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.dthParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -640,7 +642,8 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<GetMobileVoucherModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.dthParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.dthParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
 
@@ -923,7 +926,8 @@ public class MobileRechFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.dthParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.dthParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });

@@ -326,7 +326,8 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 @Override
                 public void onFailure(Call<UploadImageModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, "Something went wrong");
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, "Something went wrong");
                 }
             });
         } else {
@@ -394,7 +395,8 @@ public class MyProfileFragment extends Fragment implements View.OnClickListener 
                 @Override
                 public void onFailure(Call<ChangeFirstLastNameModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.myProfileParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

@@ -125,7 +125,8 @@ public class OrderDetailFragment extends Fragment {
                 @Override
                 public void onFailure(Call<OrderDetailModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.relParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.relParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });

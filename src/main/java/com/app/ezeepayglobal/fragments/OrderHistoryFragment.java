@@ -210,7 +210,8 @@ public class OrderHistoryFragment extends Fragment implements View.OnClickListen
                 @Override
                 public void onFailure(Call<OrderHistoryModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.relOrder, getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.relOrder, getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -347,7 +348,8 @@ public class OrderHistoryFragment extends Fragment implements View.OnClickListen
                 @Override
                 public void onFailure(Call<OrderHistoryModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.relOrder, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.relOrder, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

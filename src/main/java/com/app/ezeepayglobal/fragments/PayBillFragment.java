@@ -258,7 +258,8 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
                 @Override
                 public void onFailure(Call<SelectChannelMoMoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
 
@@ -532,7 +533,8 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
 
                 @Override
                 public void onFailure(Call<GetCommisionModel> call, Throwable t) {
-                    Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -720,7 +722,8 @@ public class PayBillFragment extends Fragment implements View.OnClickListener, R
                 @Override
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.payBillParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
 

@@ -257,7 +257,8 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Is
                 @Override
                 public void onFailure(Call<ArrayList<CountryCodeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.parentSignUp, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.parentSignUp, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -520,7 +521,8 @@ public class SignUpFragment extends Fragment implements View.OnClickListener, Is
                 @Override
                 public void onFailure(Call<SignUpModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.parentSignUp, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.parentSignUp, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

@@ -221,7 +221,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -299,7 +300,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<SelectChannelMoMoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -510,7 +512,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<TTBBankListModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -660,7 +663,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<TTBBranchCodeModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -798,7 +802,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -881,7 +886,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -949,7 +955,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -1019,7 +1026,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<TTBBeneficaryModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -1084,7 +1092,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<TTBBeneficaryModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -1146,7 +1155,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<TTBBeneficaryModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -1209,7 +1219,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<TTBBeneficaryModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.ttbBeneficary, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -1392,7 +1403,8 @@ public class TTBBenificaryFragment extends Fragment implements View.OnClickListe
                 @Override
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getContext(), binding.ttbBeneficary, getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getContext(), binding.ttbBeneficary, getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

@@ -165,7 +165,8 @@ public class TTBEditBeneficiaryFragment extends Fragment implements View.OnClick
                 @Override
                 public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.beneficaryEdit, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.beneficaryEdit, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -245,7 +246,8 @@ public class TTBEditBeneficiaryFragment extends Fragment implements View.OnClick
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
 
-                    Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });

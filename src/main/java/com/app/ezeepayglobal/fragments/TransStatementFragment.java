@@ -269,7 +269,8 @@ public class TransStatementFragment extends Fragment implements View.OnClickList
 
                 // SetSnakbar
 
-                Utility.showSnackbarMessage(getActivity(), binding.downloadstatementParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                if (getActivity() != null)
+                    Utility.showSnackbarMessage(getActivity(), binding.downloadstatementParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
             }
         });
@@ -314,7 +315,8 @@ public class TransStatementFragment extends Fragment implements View.OnClickList
 
                     // SetSnakbar
 
-                    Utility.showSnackbarMessage(getActivity(), binding.downloadstatementParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.downloadstatementParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });
@@ -364,7 +366,8 @@ public class TransStatementFragment extends Fragment implements View.OnClickList
 
                     // SetSnakbar
 
-                    Utility.showSnackbarMessage(getActivity(), binding.downloadstatementParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.downloadstatementParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });

@@ -208,8 +208,9 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
                         @Override
                         public void onFailure(Call<SelectChannelMoMoModel> call, Throwable t) {
                             progressdialog.dismiss();
-                            Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
-                                    getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                            if (getActivity() != null)
+                                Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
+                                        getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     });
         } else {
@@ -275,8 +276,9 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
                         @Override
                         public void onFailure(Call<GlobalMoMoCountryModel> call, Throwable t) {
                             progressdialog.dismiss();
-                            Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
-                                    getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                            if (getActivity() != null)
+                                Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
+                                        getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     });
         } else {
@@ -436,8 +438,9 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
                         @Override
                         public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                             progressdialog.dismiss();
-                            Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
-                                    getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                            if (getActivity() != null)
+                                Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
+                                        getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     });
         } else {
@@ -557,8 +560,9 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
                         @Override
                         public void onFailure(Call<ArrayList<BeneficiaryTypeModel>> call, Throwable t) {
                             progressdialog.dismiss();
-                            Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
-                                    getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                            if (getActivity() != null)
+                                Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
+                                        getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     });
         } else {
@@ -721,8 +725,9 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
 
                         @Override
                         public void onFailure(Call<GetCommisionModel> call, Throwable t) {
-                            Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
-                                    getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                            if (getActivity() != null)
+                                Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
+                                        getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     });
         } else {
@@ -899,8 +904,9 @@ public class TransferToBankFragment extends Fragment implements RadioBtnInterfac
                         @Override
                         public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                             progressdialog.dismiss();
-                            Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
-                                    getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                            if (getActivity() != null)
+                                Utility.showSnackbarMessage(getActivity(), binding.transferToBank,
+                                        getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     });
         } else {

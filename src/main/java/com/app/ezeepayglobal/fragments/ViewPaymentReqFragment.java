@@ -122,7 +122,8 @@ public class ViewPaymentReqFragment extends Fragment implements PaymentAccetReqI
                 @Override
                 public void onFailure(Call<ViewPaymentReqModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.paymentRequestParam, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.paymentRequestParam, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -213,7 +214,8 @@ public class ViewPaymentReqFragment extends Fragment implements PaymentAccetReqI
                 @Override
                 public void onFailure(Call<PaymentAcceptModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.paymentRequestParam, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.paymentRequestParam, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -268,7 +270,8 @@ public class ViewPaymentReqFragment extends Fragment implements PaymentAccetReqI
                 @Override
                 public void onFailure(Call<PaymentAcceptModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.paymentRequestParam, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.paymentRequestParam, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

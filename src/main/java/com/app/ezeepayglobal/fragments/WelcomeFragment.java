@@ -823,8 +823,9 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                 public void onFailure(Call<LoginModel> call, Throwable e) {
                     progressdialog.dismiss();
                     binding.swipeRefreshLayout.setRefreshing(false);
-                    Utility.showSnackbarMessage(getActivity(), binding.fragmentWelcomeParent, getActivity().
-                            getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.fragmentWelcomeParent, getActivity().
+                                getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -919,7 +920,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                 @Override
                 public void onFailure(Call<UpdateEmailModel> call, Throwable e) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), dailogParentUpdateEmail, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), dailogParentUpdateEmail, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -1033,7 +1035,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                 @Override
                 public void onFailure(Call<ArrayList<CountryCodeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), dailogParentUpdateMobileNo, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), dailogParentUpdateMobileNo, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });
@@ -1253,7 +1256,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                 @Override
                 public void onFailure(Call<UpdateMobileNoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), dailogParentUpdateMobileNo, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), dailogParentUpdateMobileNo, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });
@@ -1328,7 +1332,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                 @Override
                 public void onFailure(Call<ReSendEmailModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.fragmentWelcomeParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.fragmentWelcomeParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });
@@ -1506,7 +1511,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                 @Override
                 public void onFailure(Call<OtpSendModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), parent_signUp, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), parent_signUp, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });
@@ -1584,7 +1590,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                 @Override
                 public void onFailure(Call<OtpSendModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), parent_signUp, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), parent_signUp, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -1901,7 +1908,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                 @Override
                 public void onFailure(Call<ArrayList<CountryCodeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), parent_kyc_status, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), parent_kyc_status, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -2261,7 +2269,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                     progressdialog.dismiss();
                     // The failure message is anchored to parent_kyc_status, so that view must
                     // already be set when a request can fail.
-                    Utility.showSnackbarMessage(getActivity(), parent_kyc_status, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), parent_kyc_status, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });
@@ -2332,7 +2341,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                 @Override
                 public void onFailure(Call<ArrayList<KycSenderCardTypeModel>> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), parent_kyc_status, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), parent_kyc_status, getActivity().getResources().getString(R.string.msg_something_went_wrong));
 
                 }
             });
@@ -2663,7 +2673,8 @@ public class WelcomeFragment extends Fragment implements View.OnClickListener, S
                 @Override
                 public void onFailure(Call<KycModell> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), parent_kyc_status, "Please Try Again...");
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), parent_kyc_status, "Please Try Again...");
                 }
             });
         } else {
@@ -3158,7 +3169,8 @@ button_merchant_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onFailure(Call<KycModell> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), merchant_parent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), merchant_parent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
     }
@@ -3238,7 +3250,8 @@ button_merchant_image.setOnClickListener(new View.OnClickListener() {
                 public void onFailure(Call<GetKycDetailModel> call, Throwable t) {
                     // A network failure shows the generic error on the fragment's root layout.
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.fragmentWelcomeParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.fragmentWelcomeParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -3846,7 +3859,8 @@ button_merchant_image.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onFailure(Call<WelcomeEzipayModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.fragmentWelcomeParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.fragmentWelcomeParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {

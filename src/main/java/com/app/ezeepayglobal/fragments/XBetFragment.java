@@ -157,7 +157,8 @@ public class XBetFragment extends Fragment implements View.OnClickListener, Radi
                 @Override
                 public void onFailure(Call<SelectChannelMoMoModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.xbetParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.xbetParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -233,7 +234,8 @@ public class XBetFragment extends Fragment implements View.OnClickListener, Radi
                 @Override
                 public void onFailure(Call<XBetAccountModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getActivity(), binding.xbetParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getActivity(), binding.xbetParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -315,7 +317,8 @@ public class XBetFragment extends Fragment implements View.OnClickListener, Radi
 
                 @Override
                 public void onFailure(Call<GetCommisionModel> call, Throwable t) {
-                    Utility.showSnackbarMessage(getContext(), binding.xbetParent, getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getContext(), binding.xbetParent, getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
@@ -424,7 +427,8 @@ public class XBetFragment extends Fragment implements View.OnClickListener, Radi
                 @Override
                 public void onFailure(Call<PayMoneyModel> call, Throwable t) {
                     progressdialog.dismiss();
-                    Utility.showSnackbarMessage(getContext(), binding.xbetParent, getResources().getString(R.string.msg_something_went_wrong));
+                    if (getActivity() != null)
+                        Utility.showSnackbarMessage(getContext(), binding.xbetParent, getResources().getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
