@@ -99,11 +99,11 @@ public class LoginSignUpActivity extends AppCompatActivity implements View.OnCli
         // If this class is already on the stack, pops back to it (flag 0 keeps it) and adds
         // nothing new.
         boolean fragmentPopped = manager.popBackStackImmediate(backStateName, 0);
-        // Then queues a pop of every remaining entry; unlike the line above, this does not run
-        // immediately.
-        manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         // Commits only when nothing was popped and no fragment already carries this class's tag.
         if (!fragmentPopped && manager.findFragmentByTag(backStateName) == null) {
+            // Queues a pop of every remaining entry; unlike popBackStackImmediate, this does not
+            // run immediately.
+            manager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             FragmentTransaction ft = manager.beginTransaction();
 
             ft.replace(R.id.login_container, fragment, backStateName);
