@@ -16,6 +16,7 @@ import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class AlyssApp extends Application {
 
@@ -91,6 +92,7 @@ public class AlyssApp extends Application {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(provideOkHttpClient())
+                .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .build();
     }
