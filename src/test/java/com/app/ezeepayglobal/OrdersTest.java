@@ -160,13 +160,13 @@ public class OrdersTest {
         AppDriver.waitFor("countries", () -> screen.findViewById(R.id.rcv) != null
                 && ((RecyclerView) screen.findViewById(R.id.rcv)).getAdapter() != null);
         RecyclerView list = screen.findViewById(R.id.rcv);
-        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(7, list.getAdapter().getItemCount());
         ((SearchView) screen.findViewById(R.id.search_isd)).setQuery("ia", false);
         AppDriver.waitFor("filtered", () -> list.getAdapter().getItemCount() == 2);
         assertEquals("Zambia", shown(list, 0, R.id.isd_country_name));
         assertEquals("Nigeria", shown(list, 1, R.id.isd_country_name));
         ((SearchView) screen.findViewById(R.id.search_isd)).setQuery("", false);
-        AppDriver.waitFor("all again", () -> list.getAdapter().getItemCount() == 5);
+        AppDriver.waitFor("all again", () -> list.getAdapter().getItemCount() == 7);
     }
 
     /**

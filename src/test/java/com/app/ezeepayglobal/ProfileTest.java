@@ -52,6 +52,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.awt.image.BufferedImage;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 
 /** Profile, settings, support and the merchant tools, each from the app's start. */
@@ -246,6 +248,43 @@ public class ProfileTest {
         MerchantStoreHistoryModel.ApiData store = AppControllerr.getRetrofit().create(ApiInterface.class)
                 .getMerchantStoreHistoryApi().execute().body().getApiData().get(0);
         assertTrue(qrText(store.getQrCodepath()).matches("\\+260971000011\\|ST\\d+"));
+    }
+
+    @Test
+    public void storeCountryIsTheRowPickedAmongCountriesSharingACode() throws Exception {
+        HomeActivity home = (HomeActivity) AppDriver.home("lubinda.kalaba@example.com", 3);
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(AppControllerr.API_HOST_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        AppDriver.tapTile(home, "Merchant Store");
+        AppDriver.awaitSnackbar(home, home.getString(R.string.msg_something_went_wrong));
+        System.setProperty(AppControllerr.API_HOST_PROPERTY, server.url());
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        home.findViewById(R.id.rel_layout_country).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("no country list to pick from", dialogs, ShadowDialog.getShownDialogs().size());
+
+        home.onBackPressed();
+        AppDriver.waitForTiles(home);
+        AppDriver.tapTile(home, "Merchant Store");
+        MerchantStoreFragment form = (MerchantStoreFragment) AppDriver.fragmentIn(home, R.id.app_bar_home_frame);
+        java.lang.reflect.Field countries = MerchantStoreFragment.class.getDeclaredField("mCountryCodes");
+        countries.setAccessible(true);
+        AppDriver.waitFor("countries", () -> field(countries, form) != null);
+        home.findViewById(R.id.rel_layout_country).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((EditText) picker.findViewById(R.id.search_search_isd_dialog_et)).setText("+1");
+        ListView rows = picker.findViewById(R.id.search_search_isd_lV);
+        rows.getAdapter().getView(1, null, rows).findViewById(R.id.linParent).performClick();
+        assertEquals("United States", text(home, R.id.country_isd_name));
+        ((EditText) home.findViewById(R.id.edt_store_name)).setText("Main Street Shop");
+        ((EditText) home.findViewById(R.id.edt_store_address)).setText("1 Main Street");
+        ((EditText) home.findViewById(R.id.edt_store_city)).setText("Boston");
+        ((EditText) home.findViewById(R.id.pay_service_desc)).setText("Books");
+        home.findViewById(R.id.pay_money_btn).performClick();
+        AppDriver.waitFor("created", () -> String.valueOf(AppDriver.snackbar(home.getWindow().getDecorView()))
+                .startsWith("Store Main Street Shop created in United States"));
     }
 
     @Test

@@ -244,14 +244,15 @@ public class MerchantStoreFragment extends Fragment implements View.OnClickListe
     }
 
     /**
-     * Picks the country by ISD code, not by pos. When several countries share a code, the first in
-     * mCountryCodes wins. Until a choice is made, selectedCountryId keeps the int default of 0.
+     * Picks the country of the tapped row, pos in the dialog's (possibly filtered) list, so a
+     * country that shares its ISD code with another is picked as itself. Until a choice is made,
+     * selectedCountryId keeps the int default of 0.
      */
     @Override
     public void isdCallInterface(String isdC, int pos) {
 
         for (int cc = 0; cc < mCountryCodes.size(); cc++) {
-            if (mCountryCodes.get(cc).getIsdCode().equals(isdC)) {
+            if (mCountryCodes.get(cc) == isdAdapter.getItem(pos)) {
                 binding.countryIsdName.setText(mCountryCodes.get(cc).getName());
                 selectedCountryId = mCountryCodes.get(cc).getId();
                 break;
@@ -330,7 +331,7 @@ public class MerchantStoreFragment extends Fragment implements View.OnClickListe
         switch (v.getId()) {
 
             case R.id.rel_layout_country:
-                showSearchDialog();
+                showCountryCodeList();
                 break;
 
 
