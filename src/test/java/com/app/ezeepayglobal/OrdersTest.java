@@ -7,13 +7,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.SearchView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -36,6 +42,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -78,6 +87,55 @@ public class OrdersTest {
         list.scrollBy(0, -500);
         list.scrollBy(0, 100000);
         assertEquals("no further page asked", View.GONE, home.findViewById(R.id.progressBar).getVisibility());
+    }
+
+    @Test
+    public void historyThatCannotLoadLeavesNoWaitDialogAndAFailedPageIsAskedForAgain() throws Exception {
+        Activity home = start(CHANDA);
+        AppDriver.waitForTiles(home);
+        ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mobile = network.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        NetworkInfo wifi = network.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, null);
+        int before = ShadowDialog.getShownDialogs().size();
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        NavigationView drawer = home.findViewById(R.id.navigationView);
+        home.runOnUiThread(() -> drawer.getMenu().performIdentifierAction(R.id.order_history, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
+        shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppDriver.waitForTiles(home);
+        for (Dialog shown : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
+            assertFalse("a wait dialog stays over home", shown instanceof ProgressDialog && shown.isShowing());
+        }
+
+        // a page that fails after the user has gone back home is dropped
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            RecyclerView list = history(home);
+            System.setProperty(AppControllerr.API_HOST_PROPERTY, "http://127.0.0.1:" + silent.getLocalPort());
+            list.scrollBy(0, 100000);
+            Socket held = silent.accept();
+            System.setProperty(AppControllerr.API_HOST_PROPERTY, server.url());
+            home.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            held.close();
+        }
+        settled();
+
+        // a page that fails on the screen is asked for again at the next scroll to the end
+        RecyclerView list = history(home);
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty(AppControllerr.API_HOST_PROPERTY, "http://127.0.0.1:" + closed.getLocalPort());
+        }
+        list.scrollBy(0, 100000);
+        settled();
+        assertEquals(View.GONE, home.findViewById(R.id.progressBar).getVisibility());
+        System.setProperty(AppControllerr.API_HOST_PROPERTY, server.url());
+        list.scrollBy(0, -500);
+        list.scrollBy(0, 100000);
+        AppDriver.waitFor("the page again", () -> list.getAdapter().getItemCount() == PAYMENTS);
     }
 
     @Test

@@ -161,8 +161,8 @@ public class OrderHistoryFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * When offline no request is sent and loading is left unchanged. The alert's OK returns to
-     * HomeFragment.
+     * When offline no request is sent, loading is left unchanged and the first page's progress
+     * dialog is closed. The alert's OK returns to HomeFragment.
      */
     private void callOrderApi(int page, int limit) {
         if (Utility.isInternetConnection(getContext())) {
@@ -199,6 +199,11 @@ public class OrderHistoryFragment extends Fragment implements View.OnClickListen
                             if ((pageSize == (scrollOutItem + currentItem))) {
                                 Toast.makeText(getContext(), "No More Data...", Toast.LENGTH_SHORT).show();
                             }
+                        } else {
+                            // The page is asked for again at the next scroll to the end.
+                            loading = false;
+                            binding.progressBar.setVisibility(View.GONE);
+                            OrderHistoryFragment.this.page--;
                         }
                     } catch (Exception e) {
                         // Any exception while handling the response shows the generic message. The
@@ -210,11 +215,15 @@ public class OrderHistoryFragment extends Fragment implements View.OnClickListen
                 @Override
                 public void onFailure(Call<OrderHistoryModel> call, Throwable t) {
                     progressdialog.dismiss();
+                    loading = false;
+                    binding.progressBar.setVisibility(View.GONE);
+                    OrderHistoryFragment.this.page--;
                     if (getActivity() != null)
                         Utility.showSnackbarMessage(getActivity(), binding.relOrder, getString(R.string.msg_something_went_wrong));
                 }
             });
         } else {
+            progressdialog.dismiss();
             Utility.showAlertDialogWithOkButton(getContext(), getActivity().getResources().getString(R.string.msg_check_int_conn), new OkCallback() {
                 @Override
                 public void onOkClicked() {
