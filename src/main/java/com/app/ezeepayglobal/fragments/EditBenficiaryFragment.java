@@ -161,7 +161,7 @@ public class EditBenficiaryFragment extends Fragment implements View.OnClickList
                                 bundle.putString("accountcode", accountCode);
                                 ((HomeActivity) getActivity()).replaceFragment(MobileMoneyFragment.newInstance(bundle), true);
                             } else {
-                                Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, responseModel.getApiMessage());
+                                Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, getResources().getString(R.string.msg_something_went_wrong));
                             }
                         } else {
                             Utility.showSnackbarMessage(getContext(), binding.beneficaryEdit, getResources().getString(R.string.msg_something_went_wrong));

@@ -80,8 +80,8 @@ public class MerchantStoreHistoryFragment extends Fragment implements MerchantSt
                 public void onResponse(Call<MerchantStoreHistoryModel> call, Response<MerchantStoreHistoryModel> response) {
                     try {
                         // Dismissed first so the dialog always closes, even if reading the body
-                        // below throws. A null body or null data list throws here and is
-                        // swallowed, leaving the list empty with no message.
+                        // below throws. A null body or null data list throws here and shows the
+                        // generic message.
                         progressdialog.dismiss();
                         if (response.body().isApiStatus()) {
                             setDataInRec(response.body());
@@ -92,7 +92,8 @@ public class MerchantStoreHistoryFragment extends Fragment implements MerchantSt
 
                     }
                     catch (Exception ex){
-
+                        if (getActivity() != null)
+                            Utility.showSnackbarMessage(getActivity(), binding.merchantStoreHistoryParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                     }
                 }
 

@@ -113,10 +113,10 @@ public class OrderDetailFragment extends Fragment {
                                 String paymentTime = Utility.parseDateTimeUtc(orderDetailModel.getApiData().getPaymentMode().getTransactionDate(), "yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy, hh:mm a");
                                 binding.tvPaymentShowDateTime.setText(paymentTime);
                             } else {
-                                Utility.showSnackbarMessage(getActivity(), binding.relParent, orderDetailModel.getApiMessage());
+                                Utility.showSnackbarMessage(getActivity(), binding.relParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                             }
                         } else {
-                            Utility.showSnackbarMessage(getActivity(), binding.relParent, orderDetailModel.getApiMessage());
+                            Utility.showSnackbarMessage(getActivity(), binding.relParent, getActivity().getResources().getString(R.string.msg_something_went_wrong));
                         }
                     } catch (Exception e) {
                     }
