@@ -220,19 +220,10 @@ public class ProfileTest {
         home.findViewById(R.id.pay_money_btn).performClick();
         AppDriver.waitFor("no country", () -> home.getString(R.string.plz_select_country)
                 .equals(AppDriver.snackbar(home.getWindow().getDecorView())));
-        java.lang.reflect.Field countries = MerchantStoreFragment.class.getDeclaredField("mCountryCodes");
-        countries.setAccessible(true);
-        AppDriver.waitFor("countries", () -> field(countries, form) != null);
-        home.findViewById(R.id.rel_layout_country).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView picker = ShadowDialog.getLatestDialog().findViewById(R.id.search_search_isd_lV);
+        ListView picker = countryPicker(home, form).findViewById(R.id.search_search_isd_lV);
         picker.getChildAt(0).findViewById(R.id.linParent).performClick();
         assertEquals("Zambia", text(home, R.id.country_isd_name));
-        ((EditText) home.findViewById(R.id.edt_store_name)).setText("Cairo Road Shop");
-        ((EditText) home.findViewById(R.id.edt_store_address)).setText("Plot 12, Cairo Road");
-        ((EditText) home.findViewById(R.id.edt_store_city)).setText("Lusaka");
-        ((EditText) home.findViewById(R.id.pay_service_desc)).setText("Groceries");
-        home.findViewById(R.id.pay_money_btn).performClick();
+        submitStore(home, "Cairo Road Shop", "Plot 12, Cairo Road", "Lusaka", "Groceries");
         AppDriver.waitFor("created", () -> AppDriver.snackbar(home.getWindow().getDecorView()).startsWith("Store Cairo Road Shop created in Zambia"));
 
         home.findViewById(R.id.show_merchant_store_his_btn).performClick();
@@ -268,21 +259,12 @@ public class ProfileTest {
         AppDriver.waitForTiles(home);
         AppDriver.tapTile(home, "Merchant Store");
         MerchantStoreFragment form = (MerchantStoreFragment) AppDriver.fragmentIn(home, R.id.app_bar_home_frame);
-        java.lang.reflect.Field countries = MerchantStoreFragment.class.getDeclaredField("mCountryCodes");
-        countries.setAccessible(true);
-        AppDriver.waitFor("countries", () -> field(countries, form) != null);
-        home.findViewById(R.id.rel_layout_country).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Dialog picker = ShadowDialog.getLatestDialog();
+        Dialog picker = countryPicker(home, form);
         ((EditText) picker.findViewById(R.id.search_search_isd_dialog_et)).setText("+1");
         ListView rows = picker.findViewById(R.id.search_search_isd_lV);
         rows.getAdapter().getView(1, null, rows).findViewById(R.id.linParent).performClick();
         assertEquals("United States", text(home, R.id.country_isd_name));
-        ((EditText) home.findViewById(R.id.edt_store_name)).setText("Main Street Shop");
-        ((EditText) home.findViewById(R.id.edt_store_address)).setText("1 Main Street");
-        ((EditText) home.findViewById(R.id.edt_store_city)).setText("Boston");
-        ((EditText) home.findViewById(R.id.pay_service_desc)).setText("Books");
-        home.findViewById(R.id.pay_money_btn).performClick();
+        submitStore(home, "Main Street Shop", "1 Main Street", "Boston", "Books");
         AppDriver.waitFor("created", () -> String.valueOf(AppDriver.snackbar(home.getWindow().getDecorView()))
                 .startsWith("Store Main Street Shop created in United States"));
     }
@@ -322,6 +304,25 @@ public class ProfileTest {
         int[] pixels = image.getRGB(0, 0, image.getWidth(), image.getHeight(), null, 0, image.getWidth());
         return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(image.getWidth(), image.getHeight(), pixels)))).getText();
+    }
+
+    /** Waits until the store form has its countries, taps the country row and returns the picker. */
+    private static Dialog countryPicker(HomeActivity home, MerchantStoreFragment form) throws Exception {
+        java.lang.reflect.Field countries = MerchantStoreFragment.class.getDeclaredField("mCountryCodes");
+        countries.setAccessible(true);
+        AppDriver.waitFor("countries", () -> field(countries, form) != null);
+        home.findViewById(R.id.rel_layout_country).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Fills the store form's fields and taps its submit button. */
+    private static void submitStore(HomeActivity home, String name, String address, String city, String description) {
+        ((EditText) home.findViewById(R.id.edt_store_name)).setText(name);
+        ((EditText) home.findViewById(R.id.edt_store_address)).setText(address);
+        ((EditText) home.findViewById(R.id.edt_store_city)).setText(city);
+        ((EditText) home.findViewById(R.id.pay_service_desc)).setText(description);
+        home.findViewById(R.id.pay_money_btn).performClick();
     }
 
     private static Object field(java.lang.reflect.Field f, Object owner) {
