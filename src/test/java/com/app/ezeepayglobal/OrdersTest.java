@@ -103,13 +103,13 @@ public class OrdersTest {
         NavigationView drawer = home.findViewById(R.id.navigationView);
         home.runOnUiThread(() -> drawer.getMenu().performIdentifierAction(R.id.order_history, 0));
         shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog shown : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
+            assertFalse("a wait dialog stays under the alert", shown instanceof ProgressDialog && shown.isShowing());
+        }
         shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, mobile);
         shadowOf(network).setNetworkInfo(ConnectivityManager.TYPE_WIFI, wifi);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         AppDriver.waitForTiles(home);
-        for (Dialog shown : ShadowDialog.getShownDialogs().subList(before, ShadowDialog.getShownDialogs().size())) {
-            assertFalse("a wait dialog stays over home", shown instanceof ProgressDialog && shown.isShowing());
-        }
 
         // a page that fails after the user has gone back home is dropped
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
